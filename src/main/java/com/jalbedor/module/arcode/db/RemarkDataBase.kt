@@ -1,0 +1,17 @@
+package com.jalbedor.module.arcode.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.jalbedor.module.arcode.BuildConfig
+
+/**
+ * Holds both Remark and TempModel; its version follows the app version code too.
+ */
+@Database(
+    entities = [Remark ::class , TempModel ::class] ,
+    version =  BuildConfig.VERSION_CODE
+)
+abstract class RemarkDataBase : RoomDatabase ( ) {
+    abstract fun remarkDao ( ): RemarkDao
+    abstract fun tempDao ( ): TempModelDao
+}

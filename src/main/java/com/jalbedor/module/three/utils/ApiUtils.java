@@ -1,0 +1,165 @@
+package com.jalbedor.module.three.utils;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.MimeTypeMap;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.jalbedor.module.three.data.bean.CommonResponseBean;
+import com.jalbedor.module.three.data.bean.FeedBackRequest;
+import com.jalbedor.module.three.data.http.api.APIService;
+import com.xuexiang.xui.widget.toast.XToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.conscrypt.io.IoUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiUtils {
+    private static final String TAG = ApiUtils.class.getSimpleName();
+    public static final   String URL_API = "http://203.0.113.10:96/";
+
+    private static final String UP_FILE = "http://cs.site-a.example/";
+
+    public interface OnApiResult {
+        void onFailure(String message);
+
+        void onSuccess(Object result);
+    }
+
+    /**
+     * 反馈
+     */
+    public static void feedBack(String content, String phone, OnApiResult onApiResult) {
+        APIService apiService = new Retrofit.Builder()
+                .baseUrl(ApiUtils.URL_API)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build().create(APIService.class);
+        FeedBackRequest bean = new FeedBackRequest(content, phone);
+        String bodys = new Gson().toJson(bean);
+        Log.d(TAG, "feedBack Request:" + bodys);
+        apiService.feedBack(RequestBody.create(MediaType.parse("application/json"), bodys)).enqueue(new Callback<CommonResponseBean<String>>() {
+            @Override
+            public void onResponse(Call<CommonResponseBean<String>> call, Response<CommonResponseBean<String>> response) {
+                if (response.body() == null) {
+                    return;
+                }
+                CommonResponseBean<String> bean1 = response.body();
+                Log.d("feedBack", "onSuccess:" + bean1.toString());
+                if (response.body() != null && response.body().getCode() == 1) {
+                    onApiResult.onSuccess(bean1.getMsg());
+                } else {
+                    onApiResult.onFailure(bean1.getMsg());
+
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponseBean<String>> call, Throwable t) {
+                Log.d("feedBack", "onFailure:" + t.getMessage());
+
+            }
+
+        });
+    }
+
+
+    public static int download(String url, File file) {
+        FileUtils.delete(file);
+        FileUtils.createOrExistsDir(file.getParent());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.callTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = builder.build();
+        Request.Builder builder1 = new Request.Builder();
+        builder1.url(url);
+        okhttp3.Call call = okHttpClient.newCall(builder1.build());
+        InputStream inputStream = null;
+        try {
+            inputStream = call.execute().body().byteStream();
+            FileIOUtils.writeFileFromIS(file, inputStream);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return -1;
+        } finally {
+            IoUtils.closeQuietly(inputStream);
+        }
+        return 1;
+    }
+
+    public static void upFile(File file, OnApiResult apiResult) {
+        String uid = DeviceUtils.getAndroidID();
+        upFile(file, uid, apiResult);
+    }
+
+    public static void upFile(File file, String uid, OnApiResult apiResult) {
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .callTimeout(5, TimeUnit.MINUTES)
+                .connectTimeout(100, TimeUnit.MILLISECONDS)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES)
+                .build();
+
+        APIService apiService = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(UP_FILE)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build().create(APIService.class);
+        String exi = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
+        MimeTypeMap typeMap = MimeTypeMap.getSingleton();
+        String mime = typeMap.getMimeTypeFromExtension(exi);
+        //把文件转换成请求体
+        RequestBody body = RequestBody.create(MediaType.parse(TextUtils.isEmpty(mime) ? "*/*" : mime), file);
+        MultipartBody.Part filepart = MultipartBody.Part.createFormData("file", file.getName(), body);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("packagename", AppUtils.getAppPackageName());
+        map.put("androidid", DeviceUtils.getAndroidID());
+        map.put("uid", uid);
+        apiService.uploadFileV2(filepart, map).enqueue(new Callback<CommonResponseBean<String>>() {
+            @Override
+            public void onResponse(Call<CommonResponseBean<String>> call, Response<CommonResponseBean<String>> response) {
+                LogUtils.d(call, response, response.code(), response.body());
+                if (apiResult != null) {
+                    if (response.body() != null) {
+                        apiResult.onSuccess(response.body().getDetail());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponseBean<String>> call, Throwable t) {
+                LogUtils.d(call, t);
+                XToast.warning(Utils.getApp(), "分享失败，请检查网络设置").show();
+                if (apiResult != null) {
+                    apiResult.onFailure(t.getMessage());
+                }
+            }
+
+        });
+    }
+
+}
