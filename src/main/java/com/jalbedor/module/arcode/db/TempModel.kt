@@ -2,15 +2,19 @@ package com.jalbedor.module.arcode.db
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * 用于保存在本地的文件数据模型
  */
+@Entity
  data class TempModel(
     val pic: String,
     val swh: String,
     val ewh: String,
     val type: String,
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0L
 ):Parcelable {
 
