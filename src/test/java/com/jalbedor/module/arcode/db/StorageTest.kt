@@ -2,12 +2,13 @@ package com.jalbedor.module.arcode.db
 
 import android.app.Application
 import androidx.room.Room
-import org.robolectric.RuntimeEnvironment
 import com.jalbedor.module.arcode.db.more.TempModel_Type
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
@@ -15,15 +16,40 @@ import java.util.Date
 @Config(application = Application::class)
 class StorageTest {
 
+    private val context get() = RuntimeEnvironment.getApplication()
+
     @Test
-    fun remarkDatabaseOpensFromAsset() {
-        val context = RuntimeEnvironment.getApplication()
+    fun qrCodeRecordsByTypeAndDelete() {
+        val dao = Room.databaseBuilder(context, QrCodeDataBase::class.java, "qrCode")
+            .allowMainThreadQueries().build().dataDao()
+        val made = QrCodeData(DATA_TYPE.TYPE_WIFI, "/a.png", "ssid", "pwd", data = Date(1))
+        val scanned = QrCodeData(DATA_TYPE.TYPE_SCAN, "/b.png", "text", data = Date(2))
+        dao.insert(made)
+        dao.insert(scanned)
+        assertEquals(listOf(scanned), dao.selectType(DATA_TYPE.TYPE_SCAN.type))
+        assertEquals(listOf(made), dao.selectUnType(DATA_TYPE.TYPE_SCAN.type))
+        dao.del(made)
+        assertTrue(dao.selectUnType(DATA_TYPE.TYPE_SCAN.type).isEmpty())
+    }
+
+    @Test
+    fun templatesAndRemarksFromTheAssetDatabase() {
         val db = Room.databaseBuilder(context, RemarkDataBase::class.java, "remark.db")
             .createFromAsset("remark.db").allowMainThreadQueries().build()
-        val id = db.tempDao().insert(TempModel("/p.png", "1x1", "2x2", TempModel_Type.TEMP.name))
-        assertEquals(id, db.tempDao().select(TempModel_Type.TEMP.name, 10, 0)!!.single().id)
-        db.remarkDao().insert(Remark("a", Date(1)))
-        db.remarkDao().insert(Remark("b", Date(2)))
-        assertEquals(listOf("b", "a"), db.remarkDao().select(10, 0).map { it.text })
+        val logo = TempModel("/logo.png", "", "", TempModel_Type.LOGO.name)
+        logo.id = db.tempDao().insert(logo)
+        val first = db.tempDao().insert(TempModel("/t1.png", "10x10", "90x90", TempModel_Type.TEMP.name))
+        val second = db.tempDao().insert(TempModel("/t2.png", "10x10", "90x90", TempModel_Type.TEMP.name))
+        assertEquals(listOf(second, first), db.tempDao().select(TempModel_Type.TEMP.name, 10, 0)!!.map { it.id })
+        assertEquals("/logo.png", db.tempDao().select(TempModel_Type.LOGO.name, 10, 0)!!.single().pic)
+        db.tempDao().del(logo)
+        assertTrue(db.tempDao().select(TempModel_Type.LOGO.name, 10, 0)!!.isEmpty())
+
+        val old = Remark("old", Date(1))
+        old.id = db.remarkDao().insert(old)
+        db.remarkDao().insert(Remark("new", Date(2)))
+        assertEquals(listOf("new", "old"), db.remarkDao().select(10, 0).map { it.text })
+        db.remarkDao().update(old.copy(time = Date(3)))
+        assertEquals(listOf("old", "new"), db.remarkDao().select(10, 0).map { it.text })
     }
 }

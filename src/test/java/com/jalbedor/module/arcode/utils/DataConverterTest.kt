@@ -1,0 +1,43 @@
+package com.jalbedor.module.arcode.utils
+
+import com.jalbedor.module.arcode.db.DATA_TYPE
+import com.jalbedor.module.arcode.db.QrCodeData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DataConverterTest {
+
+    private fun data(type: DATA_TYPE, vararg s: String?) =
+        QrCodeData(type, null, s.getOrNull(0), s.getOrNull(1), s.getOrNull(2), s.getOrNull(3), s.getOrNull(4), s.getOrNull(5))
+
+    @Test
+    fun payloadOfEachType() {
+        assertEquals("hello", data(DATA_TYPE.TYPE_TEXT, "hello").conver())
+        assertEquals("https://a.cn", data(DATA_TYPE.TYPE_HTTP, "https://a.cn").conver())
+        assertEquals("scanned", data(DATA_TYPE.TYPE_SCAN, "scanned").conver())
+        // only the fields given are written
+        assertEquals("BEGIN:VCARD;;FN:Li;;TEL;WORK:123;;END:VCARD", data(DATA_TYPE.TYPE_CARD, "Li", "123").conver())
+        assertEquals(
+            "BEGIN:VCARD;;FN:Li;;ORG:Co;;TITLE:Boss;;TEL;WORK:123;;EMAIL;TYPE=PREF,INTERNET:a@b.c;;ADR;TYPE=WORK:Road;;END:VCARD",
+            data(DATA_TYPE.TYPE_CARD, "Li", "123", "Co", "Boss", "a@b.c", "Road").conver()
+        )
+        assertEquals("WIFI:T:WPA;P:secret;S:home;", data(DATA_TYPE.TYPE_WIFI, "home", "secret").conver())
+        assertEquals("smsto:10086:hi", data(DATA_TYPE.TYPE_SMS, "10086", "hi").conver())
+        assertEquals("tel:10086", data(DATA_TYPE.TYPE_PHONE, "10086").conver())
+        assertEquals("邮箱:a@b.c\n主题:s\n内容:b", data(DATA_TYPE.TYPE_EMAIL, "a@b.c", "s", "b").conver())
+    }
+
+    @Test
+    fun readableTextOfEachType() {
+        assertEquals("账号：home\n密码：secret", data(DATA_TYPE.TYPE_WIFI, "home", "secret").show())
+        assertEquals("姓名：Li\n公司：Co\n职位：null\n电话：123\n邮箱：null", data(DATA_TYPE.TYPE_CARD, "Li", "123", "Co").show())
+        assertEquals("电话：10086\n信息：hi", data(DATA_TYPE.TYPE_SMS, "10086", "hi").show())
+        assertEquals("电话:10086", data(DATA_TYPE.TYPE_PHONE, "10086").show())
+        assertEquals("hello", data(DATA_TYPE.TYPE_TEXT, "hello").show())
+    }
+}
