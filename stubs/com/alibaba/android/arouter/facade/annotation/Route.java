@@ -1,0 +1,15 @@
+// Replacement for ARouter's @Route (com.alibaba arouter-annotation; see launcher/ARouter.java for why
+// ARouter is replaced): the path an activity is opened by. Kept at run time, where the replacement
+// reads it.
+package com.alibaba.android.arouter.facade.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Route {
+    String path();
+}
