@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.MetaDataUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.jalbedor.lib.ui.splash.TTAdManagerHolder
+import com.jalbedor.module.three.splash.TTAdManagerHolder
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.AnalyticsConfig
 import com.umeng.analytics.MobclickAgent

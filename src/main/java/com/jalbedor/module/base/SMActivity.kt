@@ -42,7 +42,7 @@ open class SMActivity : BaseActivity(), PermissionCallbacks {
         window.decorView.setOnApplyWindowInsetsListener { v, insets ->
             windowInsetsCompat.value = WindowInsetsCompat.toWindowInsetsCompat(insets)
             // The value was set on the previous line, so it is non-null here.
-            ViewCompat.onApplyWindowInsets(v, windowInsetsCompat.value!!).toWindowInsets()
+            ViewCompat.onApplyWindowInsets(v, windowInsetsCompat.value!!).toWindowInsets()!!
         }
     }
 
