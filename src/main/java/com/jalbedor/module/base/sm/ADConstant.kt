@@ -29,4 +29,12 @@ object ADConstant {
     var ONE_LOGIN: String = ""
     var KF_NUMBER: String = ""
 
+    //穿山甲的激励视频和横幅广告的位置id (read from Java as static fields)
+    @JvmField
+    var CSJ_REWARD_VIP_CODE_ID: String = ""
+    @JvmField
+    var CSJ_REWARD_TASK_CODE_ID: String = ""
+    @JvmField
+    var CSJ_BANNER_ID: String = ""
+
 }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.jalbedor.lib.ui.splash.ADConstant;
+import com.jalbedor.module.base.sm.ADConstant;
 
 import java.util.List;
 

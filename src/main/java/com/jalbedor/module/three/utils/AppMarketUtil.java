@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.jalbedor.lib.ui.splash.ADConstant;
+import com.jalbedor.module.base.sm.ADConstant;
 import com.jalbedor.lib.ui.splash.SplashActivityLifecycleCallBack;
 import com.jalbedor.module.base.utils.MMKVUtils;
 import com.jalbedor.module.three.R;
@@ -88,7 +88,7 @@ public class AppMarketUtil {
             Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 Intent intent = new Intent(activity, SuggestionActivity.class);
-                intent.putExtra("kfNumber", ADConstant.KF_NUMBER);
+                intent.putExtra("kfNumber", ADConstant.INSTANCE.getKF_NUMBER());
                 intent.putExtra("clzName", SuggestionCallBack.class.getName());
                 activity.startActivity(intent);
                 Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
