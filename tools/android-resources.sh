@@ -13,7 +13,10 @@ unpack_classes() { # <aar dir> <classes dir>
   local dir="$1" dest="$2"
   mkdir -p "$dest"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$dest"
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -x 'META-INF/*' -d "$dest"
+    # Kotlin finds top-level functions (findNavController, lifecycleScope ...) through these
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
   done
   return 0
 }

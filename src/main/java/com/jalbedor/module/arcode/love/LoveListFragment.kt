@@ -27,7 +27,7 @@ class LoveListFragment : TempListFragment<LoveListFragment.LoveData>() {
         }
     }
 
-    override fun configAdapter(adapter: BaseQuickAdapter<LoveData, BaseViewHolder>?) {
+    override fun configAdapter(adapter: BaseQuickAdapter<LoveData, BaseViewHolder>) {
         adapter?.setOnItemClickListener { adapter, view, position ->
             val data: LoveData = adapter.getItem(position) as LoveData
             // The tapped item's pager code is the only value passed on to the edit screen.
@@ -39,7 +39,7 @@ class LoveListFragment : TempListFragment<LoveListFragment.LoveData>() {
         }
     }
 
-    override fun configRecycler(baseRecycler: RecyclerView?) {
+    override fun configRecycler(baseRecycler: RecyclerView) {
         // Two cards per row.
         baseRecycler?.layoutManager = GridLayoutManager(context, 2)
     }

@@ -16,6 +16,7 @@ import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
 import com.jalbedor.module.arcode.qrcode.QrCodeActivity
 import com.jalbedor.module.base.SMFragment
+import java.util.Date
 
 class LovePreFragment : SMFragment() {
     private val binding by FragmentViewBinding(ArcodeFragemtLovePreBinding::class.java, this)
@@ -39,7 +40,6 @@ class LovePreFragment : SMFragment() {
             settings?.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true
-                setAppCacheEnabled(true)
                 databaseEnabled = true
                 // Lets the page start its audio without waiting for a tap.
                 mediaPlaybackRequiresUserGesture = false
@@ -84,7 +84,7 @@ class LovePreFragment : SMFragment() {
                             null,
                             null,
                             null,
-                            null
+                            Date()
                         )
                     )
             )
