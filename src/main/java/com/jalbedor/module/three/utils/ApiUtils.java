@@ -39,6 +39,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiUtils {
     private static final String TAG = ApiUtils.class.getSimpleName();
     public static final   String URL_API = "http://203.0.113.10:96/";
+    /** System property that points the API at another server (tests: the replacement in stubs/feedbackserver). */
+    public static final String URL_API_PROPERTY = "api.url";
 
     private static final String UP_FILE = "http://cs.site-a.example/";
 
@@ -53,7 +55,7 @@ public class ApiUtils {
      */
     public static void feedBack(String content, String phone, OnApiResult onApiResult) {
         APIService apiService = new Retrofit.Builder()
-                .baseUrl(ApiUtils.URL_API)
+                .baseUrl(System.getProperty(URL_API_PROPERTY, ApiUtils.URL_API))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build().create(APIService.class);
         FeedBackRequest bean = new FeedBackRequest(content, phone);
@@ -79,7 +81,7 @@ public class ApiUtils {
             @Override
             public void onFailure(Call<CommonResponseBean<String>> call, Throwable t) {
                 Log.d("feedBack", "onFailure:" + t.getMessage());
-
+                onApiResult.onFailure(t.getMessage());
             }
 
         });

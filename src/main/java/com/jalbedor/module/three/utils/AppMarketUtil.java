@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalbedor.module.base.sm.ADConstant;
-import com.jalbedor.lib.ui.splash.SplashActivityLifecycleCallBack;
+import com.jalbedor.module.three.splash.SplashActivityLifecycleCallBack;
 import com.jalbedor.module.base.utils.MMKVUtils;
 import com.jalbedor.module.three.R;
 import com.jalbedor.module.three.callBack.SuggestionCallBack;
