@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.jalbedor.lib.ui.splash.SplashActivityLifecycleCallBack;
 
 public class LockerReceiver extends BroadcastReceiver {
 

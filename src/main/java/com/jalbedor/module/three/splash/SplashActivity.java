@@ -46,6 +46,7 @@ import com.jalbedor.login.ui.MemberVipActivity;
 import com.jalbedor.login.ui.utils.SharedPUtils;
 import com.jalbedor.module.base.SMActivity;
 import com.jalbedor.module.base.sm.ADConstant;
+import com.jalbedor.module.base.sm.AppConstant;
 import com.jalbedor.module.base.sm.MoreConstant;
 import com.jalbedor.module.base.utils.TagUtils;
 import com.jalbedor.module.base.utils.UtilsHelp;
@@ -123,7 +124,8 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         super.onCreate(savedInstanceState);
         SplashActivityLifecycleCallBack.apuseLoop();
         setContentView(R.layout.three_activity_splash);
-        initView();
+        initSplashView();
+        AppConstant.INSTANCE.setStart_Act(getClass().getName());
         if (isSuperBigAd()) {
             SplashActivityLifecycleCallBack.register(getApplication());
         }
@@ -203,6 +205,12 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
     protected abstract void gotoMain();
 
     /**
+     * Starts the SDKs that wait for the privacy consent; runs once it is given, before leaving.
+     */
+    protected void initSDK() {
+    }
+
+    /**
      * Clears the stored ad flags so later reads of "is_open_ad" take the no-ad path.
      */
     protected void noAd() {
@@ -223,7 +231,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         initAD();
     }
 
-    private void initView() {
+    private void initSplashView() {
         container = (RelativeLayout) findViewById(R.id.web_menu);
         mTvSkip = findViewById(R.id.skipButton_sdk);
         mVipSkip = findViewById(R.id.vipButton_sdk);
@@ -616,6 +624,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         handler.removeCallbacksAndMessages(null);
         handlerInitSplash.removeCallbacksAndMessages(null);
             CommonPrivacyPolicyDialog.Companion.show(this, () -> {
+                initSDK();
                 // A splash started with "isAd" true only closes itself on dismissal and does not
                 // open the main screen.
                 if (!isAD) {

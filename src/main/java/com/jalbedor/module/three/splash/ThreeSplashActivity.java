@@ -7,13 +7,11 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.jalbedor.lib.ui.splash.BaseSplashActivity;
-import com.jalbedor.lib.ui.splash.SplashActivityLifecycleCallBack;
 import com.jalbedor.module.three.R;
 
 import kotlin.random.Random;
 
-public abstract class ThreeSplashActivity extends BaseSplashActivity {
+public abstract class ThreeSplashActivity extends SplashActivity {
 
     boolean isAD;
     SPUtils dayAd = SPUtils.getInstance("day_ad");

@@ -4,12 +4,12 @@ import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.MetaDataUtils
-import com.jalbedor.lib.ui.splash.BaseSplashActivity
 import com.jalbedor.module.arcode.main.CreateQrActivity
+import com.jalbedor.module.three.splash.SplashActivity
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
-class MySplashActivity : BaseSplashActivity() {
+class MySplashActivity : SplashActivity() {
 
     override fun initSDK() {
         // This renames whichever thread calls initSDK, and the name stays after this method
