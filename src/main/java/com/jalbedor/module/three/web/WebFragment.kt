@@ -49,7 +49,6 @@ class WebFragment : SMFragment() {
             useWideViewPort = true //支持viewport
             loadWithOverviewMode = true// 网页自适应手机屏幕,可能不需要
 
-            setAppCacheEnabled(true)
             domStorageEnabled = true
 
             allowUniversalAccessFromFileURLs = false
