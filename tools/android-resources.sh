@@ -14,6 +14,8 @@ unpack_classes() { # <aar dir> <classes dir>
   mkdir -p "$dest"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$dest"
+    # kotlinc finds a library's top-level functions (lifecycleScope, doAfterTextChanged) through it
+    { [ -f "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null; } || true
   done
   return 0
 }
