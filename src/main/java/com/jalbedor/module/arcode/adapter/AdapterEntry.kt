@@ -14,9 +14,9 @@ interface AdapterEntry {
     fun text(): TextAdapter
     fun color(): ColorAdapter
     fun logo(): LogoAdapter
-    fun temp(): TempAdapter
-    fun tempBg(): TempAdapter
-    fun tempMy(): TempAdapter
+    @TempAdapter_TEMP fun temp(): TempAdapter
+    @TempAdapter_BG fun tempBg(): TempAdapter
+    @TempAdapter_MY fun tempMy(): TempAdapter
 
 
 

@@ -37,7 +37,7 @@ class LogoAdapter @Inject constructor() :
             TempModel(
                 pic = "",
                 swh = "从相片里选择",
-                width = "",
+                ewh = "",
                 type = TempModel_Type.LOGO.name
             )
         )
@@ -94,12 +94,12 @@ class LogoAdapter @Inject constructor() :
                     val model = TempModel(
                         pic = savePath,
                         swh = "",
-                        width = "",
+                        ewh = "",
                         type = TempModel_Type.LOGO.name
                     )
                     var data = QrCodeInit.remarkDB?.tempDao()?.insert(model)
-                    // Insert's row id goes into see; it is 0 when the remark database isn't set.
-                    model.copy(see = data ?: 0L)
+                    // Insert's row id goes into id; it is 0 when the remark database isn't set.
+                    model.copy(id = data ?: 0L)
                 }, { model ->
                     model?.let {
                         mCall?.call(it)

@@ -3,8 +3,11 @@ package com.jalbedor.module.arcode.adapter
 import com.jalbedor.module.arcode.db.more.TempModel_Type
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object TempAdapterModule {
     /**
      * Each provider gives a new adapter fixed to one category, chosen by qualifier.

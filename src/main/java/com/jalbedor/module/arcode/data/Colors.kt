@@ -7,7 +7,7 @@ object Colors {
      * Light background colour to a darker text colour. The u suffix with toInt() is needed because
      * 0xFF000000 and above do not fit a signed Int literal.
      */
-    val TextColorMap: MutableMap<Int, Int> = mutableMapOf(
+    val textColorMap: MutableMap<Int, Int> = mutableMapOf(
         0xFFE5F5FFu.toInt() to 0xFF67A5CCu.toInt(),
         0xFFFDD8D8u.toInt() to 0xFFCC6767u.toInt(),
         0xFFFFEADAU.toInt() to 0xFFCC8D67U.toInt(),
@@ -30,7 +30,7 @@ object Colors {
     /**
      * Every background in this map takes white text.
      */
-    val TextColorMap_2: Map<Int, Int> = mutableMapOf(
+    val textColorMap_2: Map<Int, Int> = mutableMapOf(
         0xFFD1A5FEu.toInt() to 0xFFffffffu.toInt(),
         0xFFBACA62u.toInt() to 0xFFffffffu.toInt(),
         0xFF78B3F6U.toInt() to 0xFFffffffu.toInt(),
@@ -50,11 +50,11 @@ object Colors {
     )
 
     /**
-     * putAll copies entries at init, so later changes to TextColorMap are not seen here; on a
-     * shared key TextColorMap_2 wins.
+     * putAll copies entries at init, so later changes to textColorMap are not seen here; on a
+     * shared key textColorMap_2 wins.
      */
     val TextColorMapAll = mutableMapOf<Int, Int>().apply {
-        putAll(TextColorMap);putAll(TextColorMap_2)
+        putAll(textColorMap);putAll(textColorMap_2)
     }
 
 

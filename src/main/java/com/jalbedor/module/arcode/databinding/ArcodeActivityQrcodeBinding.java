@@ -3,6 +3,7 @@ package com.jalbedor.module.arcode.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,6 +38,9 @@ public final class ArcodeActivityQrcodeBinding implements ViewBinding {
   public final ImageView qrcodeBack;
 
   @NonNull
+  public final View qrcodeBg;
+
+  @NonNull
   public final LinearLayout qrcodeFunBg;
 
   @NonNull
@@ -61,7 +65,13 @@ public final class ArcodeActivityQrcodeBinding implements ViewBinding {
   public final TextView qrcodeInfo;
 
   @NonNull
+  public final View qrcodeLogo;
+
+  @NonNull
   public final CardView qrcodeSave;
+
+  @NonNull
+  public final FrameLayout qrcodeSaveGroup;
 
   @NonNull
   public final TextView qrcodeShare;
@@ -72,22 +82,27 @@ public final class ArcodeActivityQrcodeBinding implements ViewBinding {
   @NonNull
   public final TextView qrcodeTitle;
 
+  @NonNull
+  public final View qrcodeTool;
+
   /**
    * Private, so instances only come from bind, which first checks that every view exists.
    */
   private ArcodeActivityQrcodeBinding(@NonNull LinearLayout rootView,
       @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull Guideline guideline3,
-      @NonNull ImageView qrcodeBack, @NonNull LinearLayout qrcodeFunBg,
+      @NonNull ImageView qrcodeBack, @NonNull View qrcodeBg, @NonNull LinearLayout qrcodeFunBg,
       @NonNull LinearLayout qrcodeFunColor, @NonNull LinearLayout qrcodeFunLogo,
       @NonNull LinearLayout qrcodeFunModel, @NonNull LinearLayout qrcodeFunMy,
       @NonNull LinearLayout qrcodeFunRemark, @NonNull ImageView qrcodeImg,
-      @NonNull TextView qrcodeInfo, @NonNull CardView qrcodeSave, @NonNull TextView qrcodeShare,
-      @NonNull TextView qrcodeText, @NonNull TextView qrcodeTitle) {
+      @NonNull TextView qrcodeInfo, @NonNull View qrcodeLogo, @NonNull CardView qrcodeSave,
+      @NonNull FrameLayout qrcodeSaveGroup, @NonNull TextView qrcodeShare,
+      @NonNull TextView qrcodeText, @NonNull TextView qrcodeTitle, @NonNull View qrcodeTool) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.guideline2 = guideline2;
     this.guideline3 = guideline3;
     this.qrcodeBack = qrcodeBack;
+    this.qrcodeBg = qrcodeBg;
     this.qrcodeFunBg = qrcodeFunBg;
     this.qrcodeFunColor = qrcodeFunColor;
     this.qrcodeFunLogo = qrcodeFunLogo;
@@ -96,10 +111,13 @@ public final class ArcodeActivityQrcodeBinding implements ViewBinding {
     this.qrcodeFunRemark = qrcodeFunRemark;
     this.qrcodeImg = qrcodeImg;
     this.qrcodeInfo = qrcodeInfo;
+    this.qrcodeLogo = qrcodeLogo;
     this.qrcodeSave = qrcodeSave;
+    this.qrcodeSaveGroup = qrcodeSaveGroup;
     this.qrcodeShare = qrcodeShare;
     this.qrcodeText = qrcodeText;
     this.qrcodeTitle = qrcodeTitle;
+    this.qrcodeTool = qrcodeTool;
   }
 
   @Override
@@ -158,6 +176,12 @@ public final class ArcodeActivityQrcodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.qrcode_bg;
+      View qrcodeBg = rootView.findViewById(id);
+      if (qrcodeBg == null) {
+        break missingId;
+      }
+
       id = R.id.qrcode_fun_bg;
       LinearLayout qrcodeFunBg = rootView.findViewById(id);
       if (qrcodeFunBg == null) {
@@ -206,9 +230,21 @@ public final class ArcodeActivityQrcodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.qrcode_logo;
+      View qrcodeLogo = rootView.findViewById(id);
+      if (qrcodeLogo == null) {
+        break missingId;
+      }
+
       id = R.id.qrcode_save;
       CardView qrcodeSave = rootView.findViewById(id);
       if (qrcodeSave == null) {
+        break missingId;
+      }
+
+      id = R.id.qrcode_save_group;
+      FrameLayout qrcodeSaveGroup = rootView.findViewById(id);
+      if (qrcodeSaveGroup == null) {
         break missingId;
       }
 
@@ -230,12 +266,18 @@ public final class ArcodeActivityQrcodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.qrcode_tool;
+      View qrcodeTool = rootView.findViewById(id);
+      if (qrcodeTool == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup returned a view, which keeps the NonNull promise on each
       // field.
       return new ArcodeActivityQrcodeBinding((LinearLayout) rootView, guideline, guideline2,
-          guideline3, qrcodeBack, qrcodeFunBg, qrcodeFunColor, qrcodeFunLogo, qrcodeFunModel,
-          qrcodeFunMy, qrcodeFunRemark, qrcodeImg, qrcodeInfo, qrcodeSave, qrcodeShare, qrcodeText,
-          qrcodeTitle);
+          guideline3, qrcodeBack, qrcodeBg, qrcodeFunBg, qrcodeFunColor, qrcodeFunLogo,
+          qrcodeFunModel, qrcodeFunMy, qrcodeFunRemark, qrcodeImg, qrcodeInfo, qrcodeLogo,
+          qrcodeSave, qrcodeSaveGroup, qrcodeShare, qrcodeText, qrcodeTitle, qrcodeTool);
     }
     // id still holds the value that failed, because each step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ class QrCodeDetailsActivity : SMActivity() {
         data?.run {
             Glide.with(binding.detailsIcon).load(this.path).into(binding.detailsIcon)
             binding.detailsRemark.text = this.str7
-            binding.detailsContent.text = show(this)
+            binding.detailsContent.text = show()
             // The preview button stays hidden unless this is a link starting with
             // BaseVar.share_love.
             if(this.type == DATA_TYPE.TYPE_HTTP && this.str0 != null && this.str0!!.startsWith(BaseVar.share_love)){

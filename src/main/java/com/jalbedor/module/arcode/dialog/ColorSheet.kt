@@ -36,12 +36,12 @@ constructor(
             val data: MutableList<ColorAdapter.ColorBean> = mutableListOf()
             // Every shade of each accent colour, then of each primary colour, goes into one flat
             // list.
-            ColorPalette.accentSub.forEach { colors ->
+            ColorPalette.AccentSub.forEach { colors ->
                 colors.forEach {
                     data.add(ColorAdapter.ColorBean(it))
                 }
             }
-            ColorPalette.primarySub.forEach { colors ->
+            ColorPalette.PrimarySub.forEach { colors ->
                 colors.forEach {
                     data.add(ColorAdapter.ColorBean(it))
                 }

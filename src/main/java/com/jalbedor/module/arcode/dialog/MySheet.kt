@@ -50,8 +50,8 @@ class MySheet(context: Context) : BottomSheetDialog(context), TempAdapter.CallBa
             loadData()
         }
         // Templates are drawn unscaled and centred, padded 45dp on each side.
-        adapter.setImageType(ImageView.ScaleType.CENTER)
-        adapter.setImagePadding(SizeUtils.dp2px(45f))
+        adapter.imageType = ImageView.ScaleType.CENTER
+        adapter.imagePadding = SizeUtils.dp2px(45f)
         binding.del.setOnClickListener {
             // Delete reports null instead of a model, then closes. Clean only closes.
             mCall?.myCall(null)

@@ -13,19 +13,22 @@ import com.jalbedor.module.arcode.databinding.ArcodeDialogMssageBinding
 
 /**
  * The fields below are read only in onCreate, so they must be set before the first show. Both
- * action buttons run `run` and then dismiss.
+ * action buttons run `onSure` and then dismiss.
  */
 class QrcoderMessageDialog(
     context: Context,
-    val run: () -> Unit
+    val onSure: () -> Unit
 ) : AppCompatDialog(context, R.style.Theme_AppCompat_Dialog) {
 
     private val binding by DialogViewBinding(ArcodeDialogMssageBinding::class.java)
-    var iconRes = R.drawable.arcode_icon_1
-    var content = "没有识别到二维码～"
+    private var iconRes = R.drawable.arcode_icon_1
+    private var content = "没有识别到二维码～"
     var btnNumber = 3
     var cleanMsg: String = "取消"
-    var btnMsg: String = "再试一次"
+    private var btnMsg: String = "再试一次"
+    fun setIconRes(res: Int) { iconRes = res }
+    fun setContent(text: String) { content = text }
+    fun setBtnMsg(text: String) { btnMsg = text }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,17 +41,17 @@ class QrcoderMessageDialog(
         binding.messageIcon.setImageResource(iconRes)
         binding.messageContent.text = content
         binding.btn.setOnClickListener {
-            run.invoke()
+            onSure.invoke()
             dismiss()
         }
         binding.messageClean.text = cleanMsg
         binding.messageClean.setOnClickListener {
-            // Cancels without running `run`.
+            // Cancels without running `onSure`.
             cancel()
         }
         binding.messageBtn.text = btnMsg
         binding.messageBtn.setOnClickListener {
-            run.invoke()
+            onSure.invoke()
             dismiss()
         }
         // A btnNumber of 1 shows the single btn and hides the two-button row. Any other value,

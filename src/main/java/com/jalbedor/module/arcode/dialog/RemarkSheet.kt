@@ -93,7 +93,7 @@ class RemarkSheet(context: Context) : BottomSheetDialog(context), TextAdapter.Ca
         // Picking a saved remark stores a copy with its date set to now. The item passed in keeps
         // its old date.
         ThreadUtils.backToMain(doSth = {
-            QrCodeInit.remarkDB?.remarkDao()?.update(date.copy(date = Date()))
+            QrCodeInit.remarkDB?.remarkDao()?.update(date.copy(time = Date()))
         }, onResult = {
             LogUtils.w(it)
         })

@@ -57,13 +57,12 @@ class FunActivity : SMActivity() {
         binding.funTabs.setupWithViewPager(binding.funPager, true)
     }
 
-    // Passes the template on to activities started from the child fragments
-    override fun startActivityFromFragment(
-        fragment: Fragment, intent: Intent?, requestCode: Int, options: Bundle?
-    ) {
+    // Passes the template on to activities started from the child fragments (their starts land
+    // here since fragment 1.3)
+    override fun startActivity(intent: Intent?, options: Bundle?) {
         // Adds nothing when either the template or the intent is null.
         tmp?.takeIf { intent != null }?.let { intent?.putExtra("tmp", it) }
-        super.startActivityFromFragment(fragment, intent, requestCode, options)
+        super.startActivity(intent, options)
     }
 
     /**

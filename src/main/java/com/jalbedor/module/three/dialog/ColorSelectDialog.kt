@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalbedor.module.base.utils.MMKVUtils
 import com.jalbedor.module.three.R
-import com.jalbedor.module.three.data.Colors
+import com.jalbedor.module.arcode.data.Colors
 import com.xuexiang.xui.widget.dialog.BaseDialog
 import me.relex.circleindicator.CircleIndicator3
 
