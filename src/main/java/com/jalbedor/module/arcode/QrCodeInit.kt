@@ -6,6 +6,7 @@ import androidx.startup.Initializer
 import com.blankj.utilcode.util.FileUtils
 import com.jalbedor.module.arcode.db.QrCodeDataBase
 import com.jalbedor.module.arcode.db.RemarkDataBase
+import com.jalbedor.module.arcode.main.CreateQrActivity
 import com.jalbedor.module.base.sm.AppConstant
 import java.io.File
 
@@ -47,7 +48,7 @@ class QrCodeInit : Initializer<String> {
          * 初始化界面地址
          */
 
-        AppConstant.main_Act = "com.jalbedor.module.arcode.main.CreateQrActivity"
+        AppConstant.main_Act = CreateQrActivity::class.java.name
 
 
         return ""

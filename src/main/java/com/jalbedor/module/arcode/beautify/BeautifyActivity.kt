@@ -7,6 +7,7 @@ import com.google.zxing.Result
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.adapter.TempAdapter
+import com.jalbedor.module.arcode.adapter.TempAdapter_TEMP
 import com.jalbedor.module.arcode.databinding.ArcodeActivityBeautifyBinding
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
@@ -25,8 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BeautifyActivity : BaseActivity(), TempAdapter.CallBack {
+class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
     @Inject
+    @field:TempAdapter_TEMP
     lateinit var adapter: TempAdapter
 
     private val binding by ActivityViewBinding(ArcodeActivityBeautifyBinding::class.java, this)

@@ -1,6 +1,7 @@
 package com.jalbedor.module.arcode.beautify;
 
 import com.jalbedor.module.arcode.adapter.TempAdapter;
+import com.jalbedor.module.arcode.adapter.TempAdapter_TEMP;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -9,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata("com.jalbedor.module.arcode.adapter.TempAdapter_TEMP")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",
@@ -34,7 +35,7 @@ public final class BeautifyActivity_MembersInjector implements MembersInjector<B
   }
 
   @InjectedFieldSignature("com.jalbedor.module.arcode.beautify.BeautifyActivity.adapter")
-  public static void injectAdapter(BeautifyActivity instance, TempAdapter adapter) {
+  public static void injectAdapter(BeautifyActivity instance, @TempAdapter_TEMP TempAdapter adapter) {
     instance.adapter = adapter;
   }
 }

@@ -27,7 +27,7 @@ class CreateListFragment : TempListFragment<QrCodeData>() {
         return CreateAdapter()
     }
 
-    override fun configAdapter(adapter: BaseQuickAdapter<QrCodeData, BaseViewHolder>?) {
+    override fun configAdapter(adapter: BaseQuickAdapter<QrCodeData, BaseViewHolder>) {
         adapter?.run {
             // Receives clicks on R.id.context registered in CreateAdapter, not whole-row clicks.
             setOnItemChildClickListener { a, _, position ->
@@ -97,7 +97,7 @@ class CreateListFragment : TempListFragment<QrCodeData>() {
                     if (null!=list){
                         // If the fragment is detached, activity is null and the result is dropped.
                         activity?.runOnUiThread {
-                            this.setNewData(list)
+                            this.setNewData(list.toMutableList())
                         }
                     }
                 }

@@ -33,7 +33,7 @@ class ScanListFragment : TempListFragment<QrCodeData>() {
         return ScanAdapter()
     }
 
-    override fun configAdapter(adapter: BaseQuickAdapter<QrCodeData, BaseViewHolder>?) {
+    override fun configAdapter(adapter: BaseQuickAdapter<QrCodeData, BaseViewHolder>) {
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 baseQuickAdapter: BaseQuickAdapter<*, *>,
@@ -106,7 +106,7 @@ class ScanListFragment : TempListFragment<QrCodeData>() {
                 // A null result leaves the current list untouched. A detached fragment (null
                 // activity) drops the result.
                 if (selectType != null) {
-                    activity?.runOnUiThread { setNewData(selectType) }
+                    activity?.runOnUiThread { setNewData(selectType.toMutableList()) }
                 }
             })
     }

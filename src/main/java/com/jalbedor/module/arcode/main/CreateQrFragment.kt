@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.SPStaticUtils
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.jalbedor.module.arcode.adapter.TempAdapter
+import com.jalbedor.module.arcode.adapter.TempAdapter_TEMP
 import com.jalbedor.module.arcode.beautify.BeautifyActivity
 import com.jalbedor.module.arcode.customer.CustomerSericveActivity
 import com.jalbedor.module.arcode.databinding.ArcodeFragmentMainBinding
@@ -29,6 +30,7 @@ import javax.inject.Inject
 class CreateQrFragment : Hilt_CreateQrFragment() {
 
     @Inject
+    @field:TempAdapter_TEMP
     lateinit var adapter: TempAdapter
 
     private val binding by FragmentViewBinding(ArcodeFragmentMainBinding::class.java, this)
