@@ -1,6 +1,5 @@
 package com.jalbedor.snmi_sugg
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -20,12 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Feedback as MineFragment starts it, sent to the replacement server in stubs/feedbackserver. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SuggestionActivityTest {
     private lateinit var server: HttpServer
 

@@ -1,7 +1,6 @@
 package com.jalbedor.module.three
 
 import android.Manifest
-import android.app.Application
 import android.view.KeyEvent
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
@@ -17,11 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdLifecycleTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,7 +1,6 @@
 package com.jalbedor.module.three
 
 import android.app.Activity
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.text.Spanned
@@ -29,12 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashTest {
     private val consent = "KEY_IS_SHOW_PRIVACYDIALOG"
 

@@ -1,6 +1,5 @@
 package com.jalbedor.module.three
 
-import android.app.Application
 import android.webkit.WebView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
@@ -18,10 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ThreeScreensTest {
 
     @Before

@@ -1,6 +1,5 @@
 package com.jalbedor.module.three
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import com.blankj.utilcode.util.SPStaticUtils
@@ -16,11 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ThreeStartupTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,7 +1,6 @@
 package com.yzq.zxinglibrary.android
 
 import android.app.Activity
-import android.app.Application
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
@@ -11,10 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CaptureActivityTest {
     @Test
     fun handleDecodeReturnsCodedContent() {

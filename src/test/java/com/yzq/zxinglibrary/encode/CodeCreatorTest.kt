@@ -1,6 +1,5 @@
 package com.yzq.zxinglibrary.encode
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.Result
@@ -12,12 +11,10 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // Canvas drawing and PNG files need real pixels: native graphics.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CodeCreatorTest {
     @get:Rule val folder = TemporaryFolder()

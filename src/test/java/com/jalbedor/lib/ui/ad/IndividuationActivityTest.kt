@@ -1,6 +1,5 @@
 package com.jalbedor.lib.ui.ad
 
-import android.app.Application
 import androidx.appcompat.widget.SwitchCompat
 import com.blankj.utilcode.util.SPStaticUtils
 import com.jalbedor.qrcode.R
@@ -11,10 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IndividuationActivityTest {
     // CreateQrFragment.onResume shows its recommendation strip on this rule.
     private fun stripShows() =

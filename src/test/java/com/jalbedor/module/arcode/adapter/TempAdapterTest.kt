@@ -1,7 +1,6 @@
 package com.jalbedor.module.arcode.adapter
 
 import android.Manifest
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Environment
 import android.view.View
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -33,7 +31,6 @@ import java.io.File
 
 // The lists of the editor's sheets: what the "add" slot stores, what a long press may delete.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TempAdapterTest {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val activity = Robolectric.buildActivity(FunActivity::class.java).setup().get()

@@ -1,6 +1,5 @@
 package com.jalbedor.module.arcode.db
 
-import android.app.Application
 import androidx.room.Room
 import com.jalbedor.module.arcode.db.more.TempModel_Type
 import org.junit.Assert.assertEquals
@@ -9,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StorageTest {
 
     private val context get() = RuntimeEnvironment.getApplication()

@@ -1,6 +1,5 @@
 package com.jalbedor.module.arcode.qrfun
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -18,13 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 // Each page checks its required fields, then opens the editor with its QrCodeData ("tmp" rides along).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FunActivityTest {
     private val tmp = TempModel("/t.png", "1x1", "9x9", "TEMP", 7)
     private val activity = Robolectric.buildActivity(

@@ -1,6 +1,5 @@
 package com.jalbedor.module.three.web
 
-import android.app.Application
 import android.webkit.WebView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalbedor.module.three.R
@@ -12,10 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebActivityTest {
     @Test
     fun routeOpensPageAndShowsItsTitle() {
