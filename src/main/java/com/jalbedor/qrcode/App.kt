@@ -7,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * The application: BaseApp's start-up, with the Hilt component that injects the app's screens.
  */
 @HiltAndroidApp(BaseApp::class)
-class App : Hilt_App()
+open class App : Hilt_App()
