@@ -1,24 +1,34 @@
 package com.jalbedor.module.arcode.db
 
-import androidx.room.Room
+import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.db.more.TempModel_Type
+import com.jalbedor.module.arcode.main.CreateQrActivity
+import com.jalbedor.module.base.sm.AppConstant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.Date
+import java.util.concurrent.Executors
 
+/** The databases QrCodeInit built at process start (androidx.startup, as the manifest declares it). */
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
 
-    private val context get() = RuntimeEnvironment.getApplication()
+    /** Room refuses queries on the main thread, which is the test's thread. */
+    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
     @Test
-    fun qrCodeRecordsByTypeAndDelete() {
-        val dao = Room.databaseBuilder(context, QrCodeDataBase::class.java, "qrCode")
-            .allowMainThreadQueries().build().dataDao()
+    fun startUpBuildsBothDatabasesAndTheImageFolder() {
+        assertEquals(CreateQrActivity::class.java.name, AppConstant.main_Act)
+        assertTrue(QrCodeInit.path!!.isDirectory)
+        assertTrue(io { QrCodeInit.remarkDB!!.remarkDao().select(10, 0) }.isEmpty())
+    }
+
+    @Test
+    fun qrCodeRecordsByTypeAndDelete() = io {
+        val dao = QrCodeInit.databaseBuilder!!.dataDao()
         val made = QrCodeData(DATA_TYPE.TYPE_WIFI, "/a.png", "ssid", "pwd", data = Date(1))
         val scanned = QrCodeData(DATA_TYPE.TYPE_SCAN, "/b.png", "text", data = Date(2))
         dao.insert(made)
@@ -30,9 +40,8 @@ class StorageTest {
     }
 
     @Test
-    fun templatesAndRemarksFromTheAssetDatabase() {
-        val db = Room.databaseBuilder(context, RemarkDataBase::class.java, "remark.db")
-            .createFromAsset("remark.db").allowMainThreadQueries().build()
+    fun templatesAndRemarksFromTheAssetDatabase() = io {
+        val db = QrCodeInit.remarkDB!!
         val logo = TempModel("/logo.png", "", "", TempModel_Type.LOGO.name)
         logo.id = db.tempDao().insert(logo)
         val first = db.tempDao().insert(TempModel("/t1.png", "10x10", "90x90", TempModel_Type.TEMP.name))
