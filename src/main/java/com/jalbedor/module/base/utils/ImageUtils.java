@@ -26,14 +26,6 @@ import java.util.Date;
 public class ImageUtils {
 
     /**
-     * A new file, not yet created, in the app's cache folder, named by the current time with the
-     * given extension.
-     */
-    public static File createImagePath(String ext) {
-        return new File(Utils.getApp().getCacheDir(), System.currentTimeMillis() + "." + ext);
-    }
-
-    /**
      * 图片保存到相册
      *
      * @param context
