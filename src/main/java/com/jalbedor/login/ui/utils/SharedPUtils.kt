@@ -13,6 +13,7 @@ object SharedPUtils {
 
     private var vip = false
     private var signedIn = false
+    private var user = User()
 
     @JvmStatic
     fun getIsVip(context: Context?): Boolean = vip
@@ -20,14 +21,15 @@ object SharedPUtils {
     @JvmStatic
     fun getUserSuccess(context: Context?): Boolean = signedIn
 
-    /** The stand-in user: an empty profile. */
+    /** The stand-in user: an empty profile unless a test set one. */
     @JvmStatic
-    fun getUserLogin(context: Context?): User = User()
+    fun getUserLogin(context: Context?): User = user
 
     @VisibleForTesting
     @JvmStatic
-    fun setForTest(vip: Boolean, signedIn: Boolean) {
+    fun setForTest(vip: Boolean, signedIn: Boolean, user: User = User()) {
         this.vip = vip
         this.signedIn = signedIn
+        this.user = user
     }
 }

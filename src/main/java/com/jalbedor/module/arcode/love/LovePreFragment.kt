@@ -40,6 +40,7 @@ class LovePreFragment : SMFragment() {
             settings?.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true
+                setAppCacheEnabled(true)
                 databaseEnabled = true
                 // Lets the page start its audio without waiting for a tap.
                 mediaPlaybackRequiresUserGesture = false

@@ -52,6 +52,14 @@ class AppMarketUtilTest {
     }
 
     @Test
+    fun yingYongBaoBeforeSamsung() {
+        for (store in listOf("com.sec.android.app.samsungapps", "com.tencent.android.qqdownloader"))
+            shadowOf(activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = store })
+        clickInStoreDialog(R.id.dialog_store)
+        assertEquals("com.tencent.android.qqdownloader", shadowOf(activity.application).nextStartedActivity.`package`)
+    }
+
+    @Test
     fun feedbackOpensSuggestionScreen() {
         clickInStoreDialog(R.id.dialog_feedback)
         val intent = shadowOf(activity).nextStartedActivity
