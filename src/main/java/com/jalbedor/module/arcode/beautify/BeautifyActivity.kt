@@ -45,7 +45,7 @@ class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
     override fun initView() {
         adapter.mCall = this
         binding.mainList.adapter = adapter
-        // Each load-more request runs loadData again.
+        // Each load-more request runs loadData again, for the rows after those shown.
         adapter.loadMoreModule.setOnLoadMoreListener { loadData() }
 
         binding.mainCreateBtn.setOnClickListener {
@@ -120,10 +120,10 @@ class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
             if ((binding.mainList?.adapter as TempAdapter?) == null)
                 null
             else
-                QrCodeInit.remarkDB?.tempDao()?.selectIds(
+                QrCodeInit.remarkDB?.tempDao()?.select(
                     TempModel_Type.TEMP.name,
                     11,
-                    0
+                    adapter.data.size
                 )
         }, {
             val adapter = binding.mainList?.adapter as TempAdapter?

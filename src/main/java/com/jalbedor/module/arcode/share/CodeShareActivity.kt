@@ -12,11 +12,11 @@ class CodeShareActivity : SMActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intentReader = ShareCompat.IntentReader.from(this)
-        // IntentReader.htmlText falls back to the shared plain text, escaped as HTML, when no HTML
-        // extra was sent, and is null when no text was shared.
+        // The shared text as sent (htmlText would escape it as HTML: "&" -> "&amp;"), null when
+        // no text was shared.
         val data = QrCodeData(
             DATA_TYPE.TYPE_TEXT,
-            str0 = intentReader.htmlText
+            str0 = intentReader.text?.toString()
         )
         val intent = Intent(this, QrCodeActivity::class.java)
         // The key "data" ties this hand-off to QrCodeActivity, so rename it on both sides
