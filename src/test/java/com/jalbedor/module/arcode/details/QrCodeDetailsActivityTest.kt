@@ -3,23 +3,35 @@ package com.jalbedor.module.arcode.details
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.data.BaseVar
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
+import com.jalbedor.module.three.web.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrCodeDetailsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -47,9 +59,30 @@ class QrCodeDetailsActivityTest {
     }
 
     @Test
+    fun savePutsTheImageInTheGallery() {
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        val png = File(app.cacheDir, "code.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        open(QrCodeData(DATA_TYPE.TYPE_TEXT, png.path, "hello")).requireViewById<View>(R.id.details_save).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper()
+        assertEquals("保存成功", ShadowToast.getLatestToast().view!!.requireViewById<TextView>(android.R.id.message).text)
+        // the gallery holds it as a JPEG: red, give or take
+        val pixel = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size()).getPixel(4, 4)
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16)
+    }
+
+    @Test
     fun previewOnlyForLovePages() {
-        val love = open(QrCodeData(DATA_TYPE.TYPE_HTTP, "/x.png", BaseVar.share_love + "?p=a#/"))
+        val url = BaseVar.share_love + "?p=a#/"
+        val love = open(QrCodeData(DATA_TYPE.TYPE_HTTP, "/x.png", url))
         assertEquals(View.VISIBLE, love.requireViewById<View>(R.id.details_pre).visibility)
+        ARouter.init(app)
+        love.requireViewById<View>(R.id.details_pre).performClick()
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(WebActivity::class.java.name to url, web.component!!.className to web.getStringExtra("uri"))
         val other = open(QrCodeData(DATA_TYPE.TYPE_HTTP, "/x.png", "https://a.cn"))
         assertEquals(View.GONE, other.requireViewById<View>(R.id.details_pre).visibility)
     }
