@@ -17,8 +17,3 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/**
- * Empties the app's databases. QrCodeInit builds them once per test JVM (androidx.startup remembers
- * that it ran), so rows written by one test are still there in the next.
- */
-fun emptyDatabases() = offMain { QrCodeInit.databaseBuilder!!.clearAllTables(); QrCodeInit.remarkDB!!.clearAllTables() }

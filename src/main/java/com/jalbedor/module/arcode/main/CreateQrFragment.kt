@@ -115,7 +115,7 @@ class CreateQrFragment : Hilt_CreateQrFragment() {
                 // When remarkDB is null the result is null, which falls into the else branch and
                 // ends paging.
                 QrCodeInit.remarkDB?.tempDao()
-                    ?.selectIds(TempModel_Type.TEMP.name, 11, 0)
+                    ?.select(TempModel_Type.TEMP.name, 11, 0)
             },
             {
                 // The query finishes later on the main thread, when the fragment may already be

@@ -271,12 +271,11 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
                         LogUtils.d(e)
                     }
                 }
-                // Each rebuild writes a new timestamped PNG. The old file and row are deleted, and
-                // the record repointed and inserted, only when this save succeeds.
+                // Each rebuild writes a new timestamped PNG. The old file is deleted, and the
+                // record repointed and inserted, only when this save succeeds.
                 File(QrCodeInit.path, System.currentTimeMillis().toString() + ".png").apply {
                     if (ImageUtils.save(bitmap, this, Bitmap.CompressFormat.PNG)) {
                         FileUtils.delete(data?.path)
-                        data?.let { QrCodeInit.databaseBuilder?.dataDao()?.del(it) }
                         data?.path = this.absolutePath
                         data?.let {
                             QrCodeInit.databaseBuilder?.dataDao()?.insert(it)

@@ -13,7 +13,6 @@ import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
 import com.jalbedor.module.arcode.db.TempModel
 import com.jalbedor.module.arcode.db.more.TempModel_Type
-import com.jalbedor.module.arcode.emptyDatabases
 import com.jalbedor.module.arcode.idleUntil
 import com.jalbedor.module.arcode.offMain
 import com.jalbedor.module.arcode.qrcode.QrCodeActivity
@@ -39,7 +38,7 @@ import com.jalbedor.module.three.R as ThreeR
 class BeautifyActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val template = TempModel("/t.png", "10x10", "90x90", TempModel_Type.TEMP.name)
-        .apply { emptyDatabases(); id = offMain { QrCodeInit.remarkDB!!.tempDao().insert(this) } }
+        .apply { id = offMain { QrCodeInit.remarkDB!!.tempDao().insert(this) } }
     private val activity = Robolectric.buildActivity(BeautifyActivity::class.java).setup().get()
     private val adapter = activity.requireViewById<RecyclerView>(R.id.main_list).adapter as TempAdapter
 

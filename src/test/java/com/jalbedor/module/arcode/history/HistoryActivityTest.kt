@@ -10,7 +10,6 @@ import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
 import com.jalbedor.module.arcode.details.QrCodeDetailsActivity
-import com.jalbedor.module.arcode.emptyDatabases
 import com.jalbedor.module.arcode.event.FunEvent
 import com.jalbedor.module.arcode.idleUntil
 import com.jalbedor.module.arcode.main.CreateQrActivity
@@ -34,7 +33,7 @@ import com.jalbedor.module.base.R as BaseR
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao = QrCodeInit.databaseBuilder!!.dataDao().also { emptyDatabases() }
+    private val dao = QrCodeInit.databaseBuilder!!.dataDao()
 
     /** Mine → 历史记录, as a user gets there. */
     private fun openHistory(): HistoryActivity {

@@ -11,7 +11,6 @@ import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
 import com.jalbedor.module.arcode.details.QrCodeDetailsActivity
-import com.jalbedor.module.arcode.emptyDatabases
 import com.jalbedor.module.arcode.event.FunEvent
 import com.jalbedor.module.arcode.offMain
 import com.yzq.zxinglibrary.android.CaptureActivity
@@ -38,7 +37,7 @@ class ScanTest {
     private val app = RuntimeEnvironment.getApplication()
     private val controller = Robolectric.buildActivity(CreateQrActivity::class.java).setup()
     private val main = controller.get()
-    private val dao = QrCodeInit.databaseBuilder!!.dataDao().also { emptyDatabases() }
+    private val dao = QrCodeInit.databaseBuilder!!.dataDao()
 
     @After
     fun close() {
