@@ -1,5 +1,5 @@
 // Replacement for part of the ypx image picker library, which is not served.
-// One image of the device's media store: its row id, MIME type and time (ms); uri reads it.
+// One image of the device's media store: its row id and time (ms); uri reads it.
 package com.ypx.imagepicker.bean;
 
 import android.content.ContentUris;
@@ -10,7 +10,6 @@ import android.provider.MediaStore;
 
 public class ImageItem implements Parcelable {
     public long id;
-    public String mimeType;
     public long time;
 
     public ImageItem() {
@@ -28,7 +27,6 @@ public class ImageItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
-        dest.writeString(mimeType);
         dest.writeLong(time);
     }
 
@@ -37,7 +35,6 @@ public class ImageItem implements Parcelable {
         public ImageItem createFromParcel(Parcel in) {
             ImageItem item = new ImageItem();
             item.id = in.readLong();
-            item.mimeType = in.readString();
             item.time = in.readLong();
             return item;
         }

@@ -60,16 +60,14 @@ public class MediaItemsDataSource {
             selection += " AND " + MediaStore.Images.Media.BUCKET_ID + "=?";
             args.add(set.id);
         }
-        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE,
-                MediaStore.Images.Media.DATE_MODIFIED};
+        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED};
         ArrayList<ImageItem> items = new ArrayList<>();
         try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 selection, args.toArray(new String[0]), MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 ImageItem item = new ImageItem();
                 item.id = cursor.getLong(0);
-                item.mimeType = cursor.getString(1);
-                item.time = cursor.getLong(2) * 1000;
+                item.time = cursor.getLong(1) * 1000;
                 items.add(item);
             }
         }
