@@ -1,5 +1,6 @@
 // Replacement for XUI's entry point (com.xuexiang.xui, not served from any registry here): keeps the
-// application context that ResUtils reads and the debug switch. Only the members the app calls.
+// application context that ResUtils reads; the debug switch has no logging to turn on here. Only the
+// members the app calls.
 package com.xuexiang.xui;
 
 import android.app.Application;
@@ -9,7 +10,6 @@ import com.blankj.utilcode.util.Utils;
 
 public final class XUI {
     private static Application sContext;
-    private static boolean sDebug;
 
     private XUI() {
     }
@@ -19,7 +19,6 @@ public final class XUI {
     }
 
     public static void debug(boolean isDebug) {
-        sDebug = isDebug;
     }
 
     /** The context given to init, or the running application before init. */
