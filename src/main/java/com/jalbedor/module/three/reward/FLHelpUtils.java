@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.just.agentweb.AgentWeb;
 import com.jalbedor.ad.AdVideoFactory;
-import com.jalbedor.module.base.sm.ADConstant;
+import com.jalbedor.lib.ui.splash.ADConstant;
 
 import java.io.File;
 import java.io.IOException;
