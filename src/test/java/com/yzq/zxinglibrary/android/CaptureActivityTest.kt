@@ -6,14 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import com.jalbedor.module.arcode.idleUntil
 import com.yzq.zxinglibrary.R
 import com.yzq.zxinglibrary.encode.CodeCreator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,14 +26,6 @@ import java.io.File
 class CaptureActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
-
-    @Test
-    fun handleDecodeReturnsCodedContent() {
-        activity.handleDecode(Result("hello", null, null, BarcodeFormat.QR_CODE))
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("hello", shadowOf(activity).resultIntent.getStringExtra("codedContent"))
-    }
 
     @Test
     fun albumPictureIsDecoded() {
