@@ -15,7 +15,6 @@ import com.jalbedor.module.arcode.db.more.TempModel_Type
 import com.jalbedor.module.arcode.qrfun.FunActivity
 import com.jalbedor.module.three.camera.CameraActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
