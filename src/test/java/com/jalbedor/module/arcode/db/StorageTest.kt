@@ -1,6 +1,7 @@
 package com.jalbedor.module.arcode.db
 
 import com.jalbedor.module.arcode.QrCodeInit
+import com.jalbedor.module.arcode.db.more.TempModel_Type
 import com.jalbedor.module.arcode.main.CreateQrActivity
 import com.jalbedor.module.arcode.offMain
 import com.jalbedor.module.base.sm.AppConstant
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 /** The databases QrCodeInit built at process start (androidx.startup, as the manifest declares it). */
 @RunWith(RobolectricTestRunner::class)
@@ -19,5 +21,33 @@ class StorageTest {
         assertEquals(CreateQrActivity::class.java.name, AppConstant.main_Act)
         assertTrue(QrCodeInit.path!!.isDirectory)
         assertTrue(offMain { QrCodeInit.remarkDB!!.remarkDao().select(10, 0) }.isEmpty())
+    }
+
+    @Test
+    fun recordsTemplatesAndRemarksGoInAndComeBack() = offMain {
+        val dao = QrCodeInit.databaseBuilder!!.dataDao()
+        val made = QrCodeData(DATA_TYPE.TYPE_WIFI, "/a.png", "ssid", "pwd", data = Date(1))
+        val scanned = QrCodeData(DATA_TYPE.TYPE_SCAN, "/b.png", "text", data = Date(2))
+        dao.insert(made)
+        dao.insert(scanned)
+        assertEquals(listOf(scanned), dao.selectType(DATA_TYPE.TYPE_SCAN.type))
+        assertEquals(listOf(made), dao.selectUnType(DATA_TYPE.TYPE_SCAN.type))
+        dao.del(made)
+        assertTrue(dao.selectUnType(DATA_TYPE.TYPE_SCAN.type).isEmpty())
+
+        val temps = QrCodeInit.remarkDB!!.tempDao()
+        val logo = TempModel("/logo.png", "", "", TempModel_Type.LOGO.name).apply { id = temps.insert(this) }
+        val first = temps.insert(TempModel("/t1.png", "10x10", "90x90", TempModel_Type.TEMP.name))
+        val second = temps.insert(TempModel("/t2.png", "10x10", "90x90", TempModel_Type.TEMP.name))
+        assertEquals(listOf(second, first), temps.select(TempModel_Type.TEMP.name, 10, 0)!!.map { it.id })
+        temps.del(logo)
+        assertTrue(temps.select(TempModel_Type.LOGO.name, 10, 0)!!.isEmpty())
+
+        val remarks = QrCodeInit.remarkDB!!.remarkDao()
+        val old = Remark("old", Date(1)).apply { id = remarks.insert(this) }
+        remarks.insert(Remark("new", Date(2)))
+        assertEquals(listOf("new", "old"), remarks.select(10, 0).map { it.text })
+        remarks.update(old.copy(time = Date(3)))
+        assertEquals(listOf("old", "new"), remarks.select(10, 0).map { it.text })
     }
 }
