@@ -9,7 +9,7 @@ fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().let { i
 
 /** Runs the main looper until [done]: for results that the app's background threads post back. */
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(5)

@@ -20,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.PathUtils
 import com.google.zxing.Result
 import com.jalbedor.module.arcode.QrCodeInit
+import com.jalbedor.module.arcode.idleUntil
+import com.jalbedor.module.arcode.offMain
 import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
@@ -55,8 +57,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import kotlin.reflect.KClass
 
 // The editor as the creation pages open it: the stored code, the style sheets, save, share and back.
@@ -67,18 +67,7 @@ class QrCodeActivityTest {
     // a new record for each editor, as an intent's parcel gives it
     private val text get() = QrCodeData(DATA_TYPE.TYPE_TEXT, str0 = "hello")
 
-    // The app's databases refuse the main thread.
-    private fun <T> io(f: () -> T): T = background.submit(Callable(f)).get()
     private val tempDao get() = QrCodeInit.remarkDB!!.tempDao()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     private fun png(w: Int, h: Int, color: Int) = File(app.cacheDir, "$color-$w.png").apply {
         outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -93,7 +82,7 @@ class QrCodeActivityTest {
         return text
     }
 
-    private fun rows() = io { QrCodeInit.databaseBuilder!!.dataDao().selectAll() }
+    private fun rows() = offMain { QrCodeInit.databaseBuilder!!.dataDao().selectAll() }
     private fun editor(intent: Intent): QrCodeActivity {
         seen += rows().map { it.path } // the databases may hold rows of earlier tests
         return Robolectric.buildActivity(QrCodeActivity::class.java, intent).setup().get()
@@ -106,7 +95,7 @@ class QrCodeActivityTest {
     /** The record the editor stores next, under QrCodeInit.path; the row and picture it replaces are gone. */
     private fun stored(): Pair<QrCodeData, Bitmap> {
         var rows = emptyList<QrCodeData>()
-        waitFor("a new record") { rows = rows(); rows.any { it.path !in seen } }
+        idleUntil { rows = rows(); rows.any { it.path !in seen } }
         val record = rows.single { it.path !in seen }
         assertEquals(QrCodeInit.path!!.path, File(record.path!!).parent)
         last?.let { old -> assertTrue(rows.none { it.path == old.path } && !File(old.path!!).exists()) }
@@ -127,7 +116,7 @@ class QrCodeActivityTest {
 
     /** The row at index once the list shows it. */
     private fun RecyclerView.row(index: Int): View {
-        waitFor("row $index") { findViewHolderForAdapterPosition(index) != null }
+        idleUntil { findViewHolderForAdapterPosition(index) != null }
         return findViewHolderForAdapterPosition(index)!!.itemView
     }
 
@@ -162,7 +151,7 @@ class QrCodeActivityTest {
     @Test
     fun eachSheetsPickRestylesTheStoredCodeAndItsDeleteButtonTakesItOff() {
         val pictures = listOf(Color.YELLOW to "TEMP", Color.BLUE to "BG", Color.RED to "LOGO", Color.GREEN to "MY")
-        io { pictures.forEach { (color, type) -> tempDao.insert(TempModel(png(300, 300, color).path, "50x50", "250x250", type)) } }
+        offMain { pictures.forEach { (color, type) -> tempDao.insert(TempModel(png(300, 300, color).path, "50x50", "250x250", type)) } }
         val editor = editor(text)
         assertEquals(200, stored().second.width)
         // the first row of the template, background and logo lists is their "add" slot
@@ -190,17 +179,17 @@ class QrCodeActivityTest {
         val editor = editor(text)
         fun remark(act: Dialog.() -> Unit) = editor.requireViewById<View>(R.id.qrcode_fun_remark).performClick()
             .also { ShadowLooper.idleMainLooper(); ShadowDialog.getLatestDialog().act() }
-        fun remarks() = io { QrCodeInit.remarkDB!!.remarkDao().select(10, 0).map { it.text } }
+        fun remarks() = offMain { QrCodeInit.remarkDB!!.remarkDao().select(10, 0).map { it.text } }
         val shown = editor.requireViewById<TextView>(R.id.qrcode_text)
         for (typed in listOf("A", "B")) {
             remark { requireViewById<EditText>(R.id.input).setText(" $typed "); tap(R.id.btn) }
             assertEquals(typed, shown.text)
-            waitFor("$typed stored") { remarks().firstOrNull() == typed }
+            idleUntil { remarks().firstOrNull() == typed }
         }
         // newest first; the one picked again becomes the newest
         remark { pick(R.id.remark_list, 1) }
         assertEquals("A", shown.text)
-        waitFor("A first again") { remarks().take(2) == listOf("A", "B") }
+        idleUntil { remarks().take(2) == listOf("A", "B") }
         // 详情 shows the record with its remark
         editor.requireViewById<View>(R.id.qrcode_info).performClick()
         val details = shadowOf(editor).nextStartedActivity
@@ -221,7 +210,7 @@ class QrCodeActivityTest {
             val camera = Robolectric.buildActivity(CameraActivity::class.java, request.intent).setup().get()
             shadowOf(editor).receiveResult(request.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         }
-        val logo = io { tempDao.select(TempModel_Type.LOGO.name, 10, 0)!!.first() }
+        val logo = offMain { tempDao.select(TempModel_Type.LOGO.name, 10, 0)!!.first() }
         assertEquals(File(PathUtils.getExternalAppDownloadPath()), File(logo.pic).parentFile)
         assertTrue(File(logo.pic).exists())
     }
@@ -234,7 +223,7 @@ class QrCodeActivityTest {
         val editor = editor(text)
         stored()
         fun saved(): File {
-            waitFor("saved") { toast()?.startsWith("成功保存二维码到") == true }
+            idleUntil { toast()?.startsWith("成功保存二维码到") == true }
             return File(toast()!!.removePrefix("成功保存二维码到")).also { ShadowToast.reset() }
         }
 
@@ -249,7 +238,7 @@ class QrCodeActivityTest {
 
         editor.requireViewById<View>(R.id.qrcode_share).performClick()
         val shared = saved()
-        waitFor("share sheet") { shadowOf(editor).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
         val send = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(shared.readBytes().toList(), app.contentResolver.openInputStream(uri)!!.readBytes().toList())
@@ -284,8 +273,4 @@ class QrCodeActivityTest {
     }
 
     private fun View.type(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
-
-    companion object {
-        private val background = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
-    }
 }
