@@ -2,6 +2,7 @@ package com.jalbedor.module.three
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -79,6 +80,23 @@ class SplashTest {
         } finally {
             MoreConstant.CSJ_APPID = ""
         }
+    }
+
+    @Test
+    fun adExtraCapsAndSkipLeaveAtOnce() {
+        SPStaticUtils.put(consent, true)
+        TestSplash.test = true
+        fun launch(ad: String?) = Robolectric.buildActivity(TestSplash::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TestSplash::class.java).putExtra("ad", ad)).setup().get()
+        launch("close")
+        idle(0)
+        assertEquals(1, TestSplash.mains)
+        repeat(4) { launch("day_open") }
+        idle(0)
+        assertEquals("only the 4th open of the day goes on at once", 2, TestSplash.mains)
+        launch(null).findViewById<View>(R.id.skipButton_sdk)!!.performClick()
+        idle(0)
+        assertEquals(3, TestSplash.mains)
     }
 
     @Test
