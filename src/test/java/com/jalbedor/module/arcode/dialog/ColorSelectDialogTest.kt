@@ -1,15 +1,22 @@
 package com.jalbedor.module.arcode.dialog
 
+import android.content.DialogInterface
+import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
+import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.data.Colors
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ColorSelectDialogTest {
@@ -30,5 +37,21 @@ class ColorSelectDialogTest {
         assertEquals(listOf(Colors.textColorMap.keys.elementAt(3)), picked)
         assertEquals(Colors.textColorMap.keys.toList(), page(0).data)
         assertEquals(Colors.textColorMap_2.keys.toList(), page(1).data)
+    }
+
+    @Test
+    fun morePicksACustomColour() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picked = mutableListOf<Int>()
+        ColorSelectDialog(activity).apply {
+            mSelectColorListener = object : ColorSelectDialog.SelectColorListener {
+                override fun select(color: Int) { picked += color }
+            }
+            show()
+            requireViewById<View>(R.id.color_more).performClick()
+        }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(Color.RED), picked)
     }
 }
