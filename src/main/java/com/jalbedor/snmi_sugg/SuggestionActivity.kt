@@ -1,10 +1,8 @@
 package com.jalbedor.snmi_sugg
 
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat.requireViewById
@@ -13,7 +11,7 @@ import com.xuexiang.xui.widget.actionbar.TitleBar
 
 /**
  * Feedback screen: the text and a phone number are sent through the SuggestionSubmit class named
- * by the "clzName" extra; "kfNumber" is the customer-service number shown.
+ * by the "clzName" extra.
  */
 class SuggestionActivity : AppCompatActivity() {
 
@@ -21,11 +19,6 @@ class SuggestionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sugg_activity_suggestion)
         requireViewById<TitleBar>(this, R.id.sugg_title).setLeftClickListener { finish() }
-        val kfNumber = intent.getStringExtra("kfNumber")
-        requireViewById<TextView>(this, R.id.sugg_kf).apply {
-            text = getString(R.string.sugg_kf, kfNumber)
-            visibility = if (kfNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
         val submit = requireViewById<Button>(this, R.id.sugg_submit)
         submit.setOnClickListener {
             val content = requireViewById<EditText>(this, R.id.sugg_content).text.toString().trim()

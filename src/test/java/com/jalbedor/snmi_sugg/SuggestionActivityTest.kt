@@ -75,7 +75,7 @@ class SuggestionActivityTest {
     fun networkFailureTold() {
         server.stop(0)
         val activity = submit("扫码很快")
-        assertTrue(awaitToast().contains("127.0.0.1"))
+        assertEquals("提交失败，请检查网络设置", awaitToast())
         assertTrue(activity.findViewById<android.view.View>(R.id.sugg_submit)!!.isEnabled)
     }
 

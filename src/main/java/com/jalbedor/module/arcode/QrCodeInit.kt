@@ -32,7 +32,7 @@ class QrCodeInit : Initializer<String> {
                 .createFromAsset("remark.db")
                 .build()
 
-        path = File("/storage/emulated/0/Android/data/com.jalbedor.qrcode/files/","base/qrcode")
+        path = File(context.getExternalFilesDir(null),"base/qrcode")
         // A plain file at this path would block creating the directory, so it is removed first.
         if (FileUtils.isFile(path)) {
             FileUtils.delete(path)

@@ -15,12 +15,14 @@ import com.blankj.utilcode.util.Utils
 import com.jalbedor.baselibrary.activity.PrivacyActivity
 import com.jalbedor.login.ui.MemberVipActivity
 import com.jalbedor.login.ui.utils.SharedPUtils
+import com.jalbedor.module.arcode.idleUntil
 import com.jalbedor.module.base.sm.AppConstant
 import com.jalbedor.module.base.sm.MoreConstant
 import com.jalbedor.module.three.dialog.CommonPrivacyPolicyDialog
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +44,7 @@ class SplashTest {
         SPStaticUtils.clear()
         TestSplash.test = false
         TestSplash.mains = 0
+        TestSplash.sdkThreads.clear()
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -62,6 +65,9 @@ class SplashTest {
         assertFalse(SPStaticUtils.getBoolean("is_open_ad"))
         assertEquals(1, TestSplash.mains)
         assertTrue(splash.isFinishing)
+        // the SDKs start on a thread of their own, in this launch only
+        idleUntil { TestSplash.sdkThreads.isNotEmpty() }
+        assertNotEquals(Looper.getMainLooper().thread, TestSplash.sdkThreads.single())
     }
 
     @Test
@@ -97,6 +103,7 @@ class SplashTest {
         launch(null).findViewById<View>(R.id.skipButton_sdk)!!.performClick()
         idle(0)
         assertEquals(3, TestSplash.mains)
+        assertTrue(TestSplash.sdkThreads.isEmpty())
     }
 
     @Test

@@ -3,11 +3,15 @@ package com.jalbedor.module.three
 import com.jalbedor.module.base.SMActivity
 import com.jalbedor.module.three.splash.SplashActivity
 
-/** A concrete splash that counts gotoMain(); in test mode ([test]) it fetches no ad config. */
+/** A concrete splash that counts gotoMain() and notes the threads initSDK() runs on; in test mode ([test]) it fetches no ad config. */
 class TestSplash : SplashActivity() {
     override fun isTest() = test
     override fun gotoMain() {
         mains++
+    }
+
+    override fun initSDK() {
+        sdkThreads += Thread.currentThread()
     }
 
     fun adsOn(order: Int) = yesAd(order)
@@ -15,6 +19,7 @@ class TestSplash : SplashActivity() {
     companion object {
         var test = false
         var mains = 0
+        val sdkThreads = java.util.concurrent.CopyOnWriteArrayList<Thread>()
     }
 }
 

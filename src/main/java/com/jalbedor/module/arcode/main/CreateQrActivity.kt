@@ -31,7 +31,7 @@ import com.jalbedor.module.arcode.qrfun.FunActivity
 import com.jalbedor.module.base.utils.AdUtils
 import com.jalbedor.module.base.utils.TagUtils
 import com.xuexiang.xui.utils.StatusBarUtils
-import com.yzq.zxinglibrary.android.CaptureActivity
+import com.jalbedor.module.arcode.capture.SMCaptureActivity
 import com.yzq.zxinglibrary.encode.CodeCreator
 import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Bitmap
@@ -130,7 +130,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
             startActivityForResult(
                 Intent(
                     this@CreateQrActivity,
-                    CaptureActivity::class.java
+                    SMCaptureActivity::class.java
                 ), 200
             )
         } else {

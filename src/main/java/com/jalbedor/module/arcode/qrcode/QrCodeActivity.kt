@@ -364,6 +364,8 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
         // The description is a separate text view set by reDraw, so a stored image can be reused
         // without rebuilding the code.
         setData()
+        // The record is stored with its remark; Room's insert replaces the row of the same time.
+        data?.let { ThreadUtils.backToMain({ QrCodeInit.databaseBuilder?.dataDao()?.insert(it) }) {} }
         TagUtils.tryUp("content_makeQR_desc:${data?.type}:${date.replace(":", "_")}")
     }
 

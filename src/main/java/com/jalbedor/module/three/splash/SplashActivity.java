@@ -205,7 +205,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
     protected abstract void gotoMain();
 
     /**
-     * Starts the SDKs that wait for the privacy consent; runs once it is given, before leaving.
+     * Starts the SDKs that wait for the privacy consent; runs on a thread of its own when it is given.
      */
     protected void initSDK() {
     }
@@ -623,8 +623,10 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         Log.d("drachfly" , "callbacks run");
         handler.removeCallbacksAndMessages(null);
         handlerInitSplash.removeCallbacksAndMessages(null);
+            // On later launches BaseApp.initThread has already done these inits.
+            boolean consented = SPStaticUtils.getBoolean("KEY_IS_SHOW_PRIVACYDIALOG", false);
             CommonPrivacyPolicyDialog.Companion.show(this, () -> {
-                initSDK();
+                if (!consented) new Thread(this::initSDK).start();
                 // A splash started with "isAd" true only closes itself on dismissal and does not
                 // open the main screen.
                 if (!isAD) {

@@ -81,7 +81,7 @@ public class ApiUtils {
             @Override
             public void onFailure(Call<CommonResponseBean<String>> call, Throwable t) {
                 Log.d("feedBack", "onFailure:" + t.getMessage());
-                onApiResult.onFailure(t.getMessage());
+                onApiResult.onFailure(null);
             }
 
         });

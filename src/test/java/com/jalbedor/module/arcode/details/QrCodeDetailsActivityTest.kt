@@ -11,10 +11,14 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.data.BaseVar
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
+import com.jalbedor.module.arcode.idleUntil
+import com.jalbedor.module.arcode.offMain
+import com.jalbedor.module.arcode.qrcode.QrCodeActivity
 import com.jalbedor.module.three.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +43,18 @@ class QrCodeDetailsActivityTest {
         QrCodeDetailsActivity::class.java, Intent(app, QrCodeDetailsActivity::class.java).putExtra("data", data)
     ).setup().get()
 
+    /** The record that the editor stores for data, as the history list hands it on. */
+    private fun stored(data: QrCodeData): QrCodeData {
+        Robolectric.buildActivity(QrCodeActivity::class.java, Intent(app, QrCodeActivity::class.java).putExtra("data", data)).setup()
+        var rows = emptyList<QrCodeData>()
+        idleUntil { rows = offMain { QrCodeInit.databaseBuilder!!.dataDao().selectAll() }; rows.isNotEmpty() }
+        return rows.single()
+    }
+
     @Test
     fun showsCopiesAndSharesTheRecord() {
-        val png = File(app.getExternalFilesDir(null), "1.png").apply { writeBytes(byteArrayOf(1)) }
-        val activity = open(QrCodeData(DATA_TYPE.TYPE_WIFI, png.path, "home", "secret", str7 = "my wifi"))
+        val record = stored(QrCodeData(DATA_TYPE.TYPE_WIFI, str0 = "home", str1 = "secret", str7 = "my wifi"))
+        val activity = open(record)
         assertEquals("my wifi", activity.requireViewById<TextView>(R.id.details_remark).text)
         val content = activity.requireViewById<TextView>(R.id.details_content)
         assertEquals("账号：home\n密码：secret", content.text)
@@ -55,7 +67,7 @@ class QrCodeDetailsActivityTest {
         activity.requireViewById<View>(R.id.details_share).performClick()
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(byteArrayOf(1).toList(), app.contentResolver.openInputStream(uri)!!.readBytes().toList())
+        assertEquals(File(record.path!!).readBytes().toList(), app.contentResolver.openInputStream(uri)!!.readBytes().toList())
     }
 
     @Test

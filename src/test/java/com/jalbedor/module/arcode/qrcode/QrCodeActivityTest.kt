@@ -177,6 +177,9 @@ class QrCodeActivityTest {
     @Test
     fun remarkSheetStoresTypedTextAndPicksItAgain() {
         val editor = editor(text)
+        val record = stored().first
+        // the record is stored with the remark shown
+        fun storedRemark() = rows().single { it.data == record.data }.str7
         fun remark(act: Dialog.() -> Unit) = editor.requireViewById<View>(R.id.qrcode_fun_remark).performClick()
             .also { ShadowLooper.idleMainLooper(); ShadowDialog.getLatestDialog().act() }
         fun remarks() = offMain { QrCodeInit.remarkDB!!.remarkDao().select(10, 0).map { it.text } }
@@ -184,12 +187,12 @@ class QrCodeActivityTest {
         for (typed in listOf("A", "B")) {
             remark { requireViewById<EditText>(R.id.input).setText(" $typed "); tap(R.id.btn) }
             assertEquals(typed, shown.text)
-            idleUntil { remarks().firstOrNull() == typed }
+            idleUntil { remarks().firstOrNull() == typed && storedRemark() == typed }
         }
         // newest first; the one picked again becomes the newest
         remark { pick(R.id.remark_list, 1) }
         assertEquals("A", shown.text)
-        idleUntil { remarks().take(2) == listOf("A", "B") }
+        idleUntil { remarks().take(2) == listOf("A", "B") && storedRemark() == "A" }
         // 详情 shows the record with its remark
         editor.requireViewById<View>(R.id.qrcode_info).performClick()
         val details = shadowOf(editor).nextStartedActivity
