@@ -3,17 +3,25 @@
 // as the app expects, a CommonResponseBean: code 1 and a message when "content" is non-empty, code 0
 // and a message otherwise. Plain JDK; run it with `java stubs/feedbackserver/FeedbackServer.java [port]`
 // and point the app at it with the system property api.url=http://localhost:<port>/.
+// It also serves the app's built-in pictures, which remark.db names as
+// http://localhost:8096/pictures/<name>, from the folder stubs/feedbackserver/pictures (run it from
+// the checkout).
 package feedbackserver;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.regex.Pattern;
 
 public final class FeedbackServer {
+    private static final Path PICTURES = Paths.get("stubs", "feedbackserver", "pictures");
     private static final Pattern CONTENT = Pattern.compile("\"content\"\\s*:\\s*\"(?:[^\"\\\\]|\\\\.)+\"");
 
     private FeedbackServer() {
@@ -31,19 +39,27 @@ public final class FeedbackServer {
             } else {
                 answer = "{\"code\":0,\"msg\":\"反馈内容不能为空\"}";
             }
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+        });
+        server.createContext("/pictures/", exchange -> {
+            Path file = PICTURES.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName());
+            if (Files.isRegularFile(file)) send(exchange, 200, "image/png", Files.readAllBytes(file));
+            else send(exchange, 404, "text/plain", new byte[0]);
         });
         server.start();
         return server;
     }
 
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8096);
-        System.out.println("Feedback server: http://localhost:" + server.getAddress().getPort() + "/");
+        System.out.println("Feedback and picture server: http://localhost:" + server.getAddress().getPort() + "/");
     }
 }

@@ -1,6 +1,8 @@
 package com.jalbedor.module.arcode
 
+import feedbackserver.FeedbackServer
 import org.robolectric.shadows.ShadowLooper
+import java.net.BindException
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -17,3 +19,14 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
+
+/**
+ * Serves the built-in pictures that remark.db names, as the README starts the server (stubs/feedbackserver, port 8096).
+ * It stays up for the whole run: a BindException means that an earlier test (maybe in another sandbox) started it.
+ */
+fun servePictures() {
+    try {
+        FeedbackServer.start(8096)
+    } catch (e: BindException) {
+    }
+}

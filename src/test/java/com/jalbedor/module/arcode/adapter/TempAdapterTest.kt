@@ -5,13 +5,12 @@ import android.content.DialogInterface
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.room.Room
 import com.blankj.utilcode.util.Utils
 import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.R
-import com.jalbedor.module.arcode.db.RemarkDataBase
 import com.jalbedor.module.arcode.db.TempModel
 import com.jalbedor.module.arcode.db.more.TempModel_Type
+import com.jalbedor.module.arcode.offMain
 import com.jalbedor.module.arcode.qrfun.FunActivity
 import com.jalbedor.module.three.camera.CameraActivity
 import org.junit.Assert.assertEquals
@@ -33,13 +32,14 @@ import java.io.File
 class TempAdapterTest {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val activity = Robolectric.buildActivity(FunActivity::class.java).setup().get()
-    private val dao = Room.inMemoryDatabaseBuilder(app, RemarkDataBase::class.java).allowMainThreadQueries().build()
-        .also { QrCodeInit.remarkDB = it }.tempDao()
+    private val dao = QrCodeInit.remarkDB!!.tempDao()
+    private fun rows(type: TempModel_Type) = offMain { dao.select(type.name, 10, 0)!! }
 
     @Test
     fun addSlotStoresThePictureUnderTheListsType() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val shipped = rows(TempModel_Type.BG)
         val adapter = TempAdapter(TempModel_Type.BG)
         var picked: TempModel? = null
         adapter.mCall = object : TempAdapter.CallBack { override fun call(date: TempModel) { picked = date } }
@@ -54,15 +54,16 @@ class TempAdapterTest {
 
         assertEquals(TempModel_Type.BG.name, picked!!.type)
         assertTrue(picked!!.pic.startsWith(app.getExternalFilesDir(null)!!.path) && File(picked!!.pic).exists())
-        assertEquals(listOf(picked!!.pic), dao.select(TempModel_Type.BG.name, 10, 0)!!.map { it.pic })
+        assertEquals(listOf(picked!!) + shipped, rows(TempModel_Type.BG))
     }
 
     @Test
     fun longPressDeletesOnlyLocalPictures() {
         val file = File(app.cacheDir, "mine.png").apply { writeBytes(byteArrayOf(1)) }
-        val local = TempModel(file.path, "", "", TempModel_Type.TEMP.name).apply { id = dao.insert(this) }
+        val shipped = rows(TempModel_Type.TEMP)
+        val local = TempModel(file.path, "", "", TempModel_Type.TEMP.name).apply { id = offMain { dao.insert(this) } }
         val adapter = TempAdapter(TempModel_Type.TEMP)
-        adapter.setNewInstance(mutableListOf(TempModel("", "", "", "TEMP"), TempModel("http://a/t.png", "", "", "TEMP", 9), local))
+        adapter.setNewInstance(mutableListOf(TempModel("", "", "", "TEMP"), shipped.first(), local))
 
         // the "add" slot and built-in (web) pictures are refused without asking
         adapter.onItemLongClick(adapter, View(activity), 0)
@@ -73,6 +74,6 @@ class TempAdapterTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         while (file.exists() || adapter.data.size == 3) ShadowLooper.idleMainLooper()
         assertEquals(2, adapter.data.size)
-        assertTrue(dao.select(TempModel_Type.TEMP.name, 10, 0)!!.isEmpty())
+        assertEquals(shipped, rows(TempModel_Type.TEMP))
     }
 }

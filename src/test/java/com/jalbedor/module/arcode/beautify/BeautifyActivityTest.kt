@@ -37,8 +37,8 @@ import com.jalbedor.module.three.R as ThreeR
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BeautifyActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val template = TempModel("/t.png", "10x10", "90x90", TempModel_Type.TEMP.name)
-        .apply { id = offMain { QrCodeInit.remarkDB!!.tempDao().insert(this) } }
+    // the built-in templates, newest first
+    private val shipped = offMain { QrCodeInit.remarkDB!!.tempDao().select(TempModel_Type.TEMP.name, 10, 0)!! }
     private val activity = Robolectric.buildActivity(BeautifyActivity::class.java).setup().get()
     private val adapter = activity.requireViewById<RecyclerView>(R.id.main_list).adapter as TempAdapter
 
@@ -60,7 +60,8 @@ class BeautifyActivityTest {
     fun decodesThePickedCodeIntoTheEditorWithTheChosenTemplate() {
         idleUntil { adapter.data.isNotEmpty() }
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf(template.pic), adapter.data.map { it.pic }) // listed once, whole
+        assertEquals(shipped.map { it.pic }, adapter.data.map { it.pic }) // listed once, whole
+        val template = shipped.first()
 
         activity.requireViewById<RecyclerView>(R.id.main_list).getChildAt(0).performClick()
         activity.requireViewById<View>(R.id.main_create_btn).performClick()

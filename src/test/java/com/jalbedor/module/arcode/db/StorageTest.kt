@@ -21,6 +21,11 @@ class StorageTest {
         assertEquals(CreateQrActivity::class.java.name, AppConstant.main_Act)
         assertTrue(QrCodeInit.path!!.isDirectory)
         assertTrue(offMain { QrCodeInit.remarkDB!!.remarkDao().select(10, 0) }.isEmpty())
+        // the built-in pictures ship with it: two of each type, served by stubs/feedbackserver
+        for (type in TempModel_Type.values()) {
+            val pics = offMain { QrCodeInit.remarkDB!!.tempDao().select(type.name, 10, 0)!!.map { it.pic } }
+            assertEquals(type.name, 2, pics.count { it.startsWith("http://localhost:8096/pictures/") })
+        }
     }
 
     @Test
@@ -36,12 +41,15 @@ class StorageTest {
         assertTrue(dao.selectUnType(DATA_TYPE.TYPE_SCAN.type).isEmpty())
 
         val temps = QrCodeInit.remarkDB!!.tempDao()
+        fun ids(type: TempModel_Type) = temps.select(type.name, 10, 0)!!.map { it.id }
+        val shipped = ids(TempModel_Type.TEMP)
+        val logos = ids(TempModel_Type.LOGO)
         val logo = TempModel("/logo.png", "", "", TempModel_Type.LOGO.name).apply { id = temps.insert(this) }
         val first = temps.insert(TempModel("/t1.png", "10x10", "90x90", TempModel_Type.TEMP.name))
         val second = temps.insert(TempModel("/t2.png", "10x10", "90x90", TempModel_Type.TEMP.name))
-        assertEquals(listOf(second, first), temps.select(TempModel_Type.TEMP.name, 10, 0)!!.map { it.id })
+        assertEquals(listOf(second, first) + shipped, ids(TempModel_Type.TEMP))
         temps.del(logo)
-        assertTrue(temps.select(TempModel_Type.LOGO.name, 10, 0)!!.isEmpty())
+        assertEquals(logos, ids(TempModel_Type.LOGO))
 
         val remarks = QrCodeInit.remarkDB!!.remarkDao()
         val old = Remark("old", Date(1)).apply { id = remarks.insert(this) }

@@ -4,11 +4,18 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.R
+import com.jalbedor.module.arcode.adapter.TempAdapter
 import com.jalbedor.module.arcode.beautify.BeautifyActivity
+import com.jalbedor.module.arcode.capture.SMCaptureActivity
+import com.jalbedor.module.arcode.db.TempModel
+import com.jalbedor.module.arcode.db.more.TempModel_Type
+import com.jalbedor.module.arcode.idleUntil
+import com.jalbedor.module.arcode.offMain
 import com.jalbedor.module.arcode.qrfun.FunActivity
-import com.yzq.zxinglibrary.android.CaptureActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +65,18 @@ class MainScreenTest {
     }
 
     @Test
+    fun theBuiltInTemplatesShowAndATapMakesACodeWithOne() {
+        val shipped = offMain { QrCodeInit.remarkDB!!.tempDao().select(TempModel_Type.TEMP.name, 10, 0)!! }
+        val list = open().requireViewById<RecyclerView>(R.id.main_list)
+        idleUntil { (list.adapter as TempAdapter).data.isNotEmpty() }
+        assertEquals(shipped.map { it.pic }, (list.adapter as TempAdapter).data.map { it.pic })
+        ShadowLooper.idleMainLooper()
+        list.getChildAt(1).performClick()
+        val make = shadowOf(app).nextStartedActivity
+        assertEquals(FunActivity::class.java.name to shipped[1].pic, make.component!!.className to make.getParcelableExtra<TempModel>("tmp")!!.pic)
+    }
+
+    @Test
     fun backAsksThenConfirmOpensMakingAndCancelLeaves() {
         val main = open()
         main.onBackPressed()
@@ -75,7 +94,7 @@ class MainScreenTest {
     @Test
     fun shortcutIntentsAreRouted() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val routes = mapOf("create" to FunActivity::class.java, "beautify" to BeautifyActivity::class.java, "scan" to CaptureActivity::class.java)
+        val routes = mapOf("create" to FunActivity::class.java, "beautify" to BeautifyActivity::class.java, "scan" to SMCaptureActivity::class.java)
         for ((function, screen) in routes) {
             val main = open(Intent(app, CreateQrActivity::class.java).putExtra("from", "shortcut").putExtra("fun", function))
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -17,11 +17,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.PathUtils
 import com.google.zxing.Result
 import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.idleUntil
 import com.jalbedor.module.arcode.offMain
+import com.jalbedor.module.arcode.servePictures
 import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
@@ -106,12 +108,12 @@ class QrCodeActivityTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Opens a sheet with the editor's button, lets act use it and returns the picture stored then. */
-    private fun QrCodeActivity.restyle(button: Int, act: Dialog.() -> Unit): Bitmap {
+    /** Opens a sheet with the editor's button, lets act use it and returns the record and picture stored then. */
+    private fun QrCodeActivity.restyle(button: Int, act: Dialog.() -> Unit): Pair<QrCodeData, Bitmap> {
         requireViewById<View>(button).performClick()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().act()
-        return stored().second
+        return stored()
     }
 
     /** The row at index once the list shows it. */
@@ -125,7 +127,8 @@ class QrCodeActivityTest {
 
     @Test
     fun eachCreationPageStoresTheCodeOfItsPayloadOnTheTemplateChosenBefore() {
-        val tmp = TempModel(png(300, 300, Color.YELLOW).path, "50x50", "250x250", TempModel_Type.TEMP.name, 7)
+        servePictures()
+        val tmp = offMain { tempDao.select(TempModel_Type.TEMP.name, 10, 0)!!.first() } // a built-in one
         val pages = listOf<Pair<KClass<*>, View.() -> Unit>>(
             TextFragment::class to { type(R.id.qrcode_input, "hello") },
             CardFragment::class to { type(R.id.qrcode_name, "Li"); type(R.id.qrcode_phone, "123") },
@@ -143,34 +146,50 @@ class QrCodeActivityTest {
             editor(intent)
             val (record, bitmap) = stored()
             assertEquals(intent.getParcelableExtra<QrCodeData>("data")!!.conver(), decode(record.path!!))
-            assertEquals(300, bitmap.width)
+            assertEquals(600, bitmap.width) // the template's
             last = null
         }
     }
 
     @Test
-    fun eachSheetsPickRestylesTheStoredCodeAndItsDeleteButtonTakesItOff() {
-        val pictures = listOf(Color.YELLOW to "TEMP", Color.BLUE to "BG", Color.RED to "LOGO", Color.GREEN to "MY")
-        offMain { pictures.forEach { (color, type) -> tempDao.insert(TempModel(png(300, 300, color).path, "50x50", "250x250", type)) } }
+    fun eachSheetListsItsBuiltInPicturesWhosePickRestylesTheCodeAndItsDeleteButtonTakesItOff() {
+        servePictures()
         val editor = editor(text)
-        assertEquals(200, stored().second.width)
-        // the first row of the template, background and logo lists is their "add" slot
-        assertEquals(300, editor.restyle(R.id.qrcode_fun_model) { pick(R.id.temp_list, 1) }.width)
-        assertEquals(200, editor.restyle(R.id.qrcode_fun_model) { tap(R.id.del) }.width)
-        // the background shows through the light modules
-        assertEquals(Color.BLUE, editor.restyle(R.id.qrcode_fun_bg) { pick(R.id.bg_list, 1) }.getPixel(0, 0))
-        assertEquals(Color.WHITE, editor.restyle(R.id.qrcode_fun_bg) { tap(R.id.del) }.getPixel(0, 0))
-        assertEquals(Color.RED, editor.restyle(R.id.qrcode_fun_logo) { pick(R.id.logo_list, 1) }.getPixel(100, 100))
-        assertNotEquals(Color.RED, editor.restyle(R.id.qrcode_fun_logo) { tap(R.id.del) }.getPixel(100, 100))
-        // (44, 44) is the middle of the top-left finder pattern, which the eye picture replaces
-        assertEquals(Color.GREEN, editor.restyle(R.id.qrcode_fun_my) { pick(R.id.my_list, 0) }.getPixel(44, 44))
-        assertEquals(Color.BLACK, editor.restyle(R.id.qrcode_fun_my) { tap(R.id.del) }.getPixel(44, 44))
+        val plain = stored().second
+        assertEquals(200, plain.width)
+        // each sheet's button, list and type, and a point of the code (x, y) with the point of the picked picture shown there
+        val sheets = listOf(
+            Triple(R.id.qrcode_fun_model, R.id.temp_list, TempModel_Type.TEMP) to listOf(300, 50, 300, 50), // the code in the template's box
+            Triple(R.id.qrcode_fun_bg, R.id.bg_list, TempModel_Type.BG) to listOf(0, 0, 0, 0), // stretched under the code
+            Triple(R.id.qrcode_fun_logo, R.id.logo_list, TempModel_Type.LOGO) to listOf(100, 100, 50, 50), // over the middle
+            Triple(R.id.qrcode_fun_my, R.id.my_list, TempModel_Type.MY) to listOf(44, 44, 35, 35), // in place of the top-left eye
+        )
+        for ((sheet, at) in sheets) {
+            val (button, list, type) = sheet
+            val shipped = offMain { tempDao.select(type.name, 10, 0)!! }
+            val slots = if (type == TempModel_Type.MY) 0 else 1 // the other lists start with their "add" slot
+            shipped.forEachIndexed { index, row ->
+                val (record, code) = editor.restyle(button) {
+                    pick(list, slots + index)
+                    assertEquals(shipped, (requireViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>).data.drop(slots))
+                }
+                assertEquals("hello", decode(record.path!!))
+                val picture = BitmapFactory.decodeFile("stubs/feedbackserver/pictures/" + row.pic.substringAfterLast('/'))
+                assertEquals(row.pic, picture.getPixel(at[2], at[3]), code.getPixel(at[0], at[1]))
+            }
+            assertTrue(type.name, editor.restyle(button) {
+                // a built-in picture can't be deleted
+                requireViewById<RecyclerView>(list).row(slots).performLongClick()
+                assertEquals("不可删除", ShadowToast.getTextOfLatestToast())
+                tap(R.id.del)
+            }.second.sameAs(plain))
+        }
         var preset = 0
         val colored = editor.restyle(R.id.qrcode_fun_color) {
             val page = (requireViewById<ViewPager2>(R.id.color_pager).getChildAt(0) as RecyclerView).row(0) as RecyclerView
             preset = (page.adapter as ColorSelectDialog.ColorListAdapter).data[0]
             page.row(0).performClick()
-        }
+        }.second
         assertEquals(preset, colored.getPixel(44, 44))
     }
 
