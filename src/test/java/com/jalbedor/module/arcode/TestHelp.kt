@@ -1,5 +1,7 @@
 package com.jalbedor.module.arcode
 
+import com.jalbedor.module.arcode.db.TempModel
+import com.jalbedor.module.arcode.db.more.TempModel_Type
 import feedbackserver.FeedbackServer
 import org.robolectric.shadows.ShadowLooper
 import java.net.BindException
@@ -19,6 +21,9 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
+
+/** The app's picture rows of the type (the built-in ones and those added), newest first, as its lists read them. */
+fun pictures(type: TempModel_Type): List<TempModel> = offMain { QrCodeInit.remarkDB!!.tempDao().select(type.name, 10, 0)!! }
 
 /**
  * Serves the built-in pictures that remark.db names, as the README starts the server (stubs/feedbackserver, port 8096).

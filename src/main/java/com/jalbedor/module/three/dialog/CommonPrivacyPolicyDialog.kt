@@ -42,7 +42,7 @@ class CommonPrivacyPolicyDialog(private val activity: Activity, onAgree: () -> U
     }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     companion object {
-        private const val KEY = "KEY_IS_SHOW_PRIVACYDIALOG"
+        const val KEY = "KEY_IS_SHOW_PRIVACYDIALOG"
 
         /** Runs [onAgree] at once when consent was given before, else asks for it. */
         fun show(activity: Activity, onAgree: () -> Unit) {

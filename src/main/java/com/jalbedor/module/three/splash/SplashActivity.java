@@ -624,7 +624,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         handler.removeCallbacksAndMessages(null);
         handlerInitSplash.removeCallbacksAndMessages(null);
             // On later launches BaseApp.initThread has already done these inits.
-            boolean consented = SPStaticUtils.getBoolean("KEY_IS_SHOW_PRIVACYDIALOG", false);
+            boolean consented = SPStaticUtils.getBoolean(CommonPrivacyPolicyDialog.KEY, false);
             CommonPrivacyPolicyDialog.Companion.show(this, () -> {
                 if (!consented) new Thread(this::initSDK).start();
                 // A splash started with "isAd" true only closes itself on dismissal and does not

@@ -11,6 +11,7 @@ import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.db.TempModel
 import com.jalbedor.module.arcode.db.more.TempModel_Type
 import com.jalbedor.module.arcode.offMain
+import com.jalbedor.module.arcode.pictures
 import com.jalbedor.module.arcode.qrfun.FunActivity
 import com.jalbedor.module.three.camera.CameraActivity
 import org.junit.Assert.assertEquals
@@ -33,13 +34,12 @@ class TempAdapterTest {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val activity = Robolectric.buildActivity(FunActivity::class.java).setup().get()
     private val dao = QrCodeInit.remarkDB!!.tempDao()
-    private fun rows(type: TempModel_Type) = offMain { dao.select(type.name, 10, 0)!! }
 
     @Test
     fun addSlotStoresThePictureUnderTheListsType() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val shipped = rows(TempModel_Type.BG)
+        val shipped = pictures(TempModel_Type.BG)
         val adapter = TempAdapter(TempModel_Type.BG)
         var picked: TempModel? = null
         adapter.mCall = object : TempAdapter.CallBack { override fun call(date: TempModel) { picked = date } }
@@ -54,13 +54,13 @@ class TempAdapterTest {
 
         assertEquals(TempModel_Type.BG.name, picked!!.type)
         assertTrue(picked!!.pic.startsWith(app.getExternalFilesDir(null)!!.path) && File(picked!!.pic).exists())
-        assertEquals(listOf(picked!!) + shipped, rows(TempModel_Type.BG))
+        assertEquals(listOf(picked!!) + shipped, pictures(TempModel_Type.BG))
     }
 
     @Test
     fun longPressDeletesOnlyLocalPictures() {
         val file = File(app.cacheDir, "mine.png").apply { writeBytes(byteArrayOf(1)) }
-        val shipped = rows(TempModel_Type.TEMP)
+        val shipped = pictures(TempModel_Type.TEMP)
         val local = TempModel(file.path, "", "", TempModel_Type.TEMP.name).apply { id = offMain { dao.insert(this) } }
         val adapter = TempAdapter(TempModel_Type.TEMP)
         adapter.setNewInstance(mutableListOf(TempModel("", "", "", "TEMP"), shipped.first(), local))
@@ -74,6 +74,6 @@ class TempAdapterTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         while (file.exists() || adapter.data.size == 3) ShadowLooper.idleMainLooper()
         assertEquals(2, adapter.data.size)
-        assertEquals(shipped, rows(TempModel_Type.TEMP))
+        assertEquals(shipped, pictures(TempModel_Type.TEMP))
     }
 }

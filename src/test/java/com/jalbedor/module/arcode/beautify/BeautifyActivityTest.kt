@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.adapter.TempAdapter
 import com.jalbedor.module.arcode.db.DATA_TYPE
@@ -14,7 +13,7 @@ import com.jalbedor.module.arcode.db.QrCodeData
 import com.jalbedor.module.arcode.db.TempModel
 import com.jalbedor.module.arcode.db.more.TempModel_Type
 import com.jalbedor.module.arcode.idleUntil
-import com.jalbedor.module.arcode.offMain
+import com.jalbedor.module.arcode.pictures
 import com.jalbedor.module.arcode.qrcode.QrCodeActivity
 import com.jalbedor.module.arcode.qrfun.FunActivity
 import com.jalbedor.module.three.camera.PictureSelectActivity
@@ -38,7 +37,7 @@ import com.jalbedor.module.three.R as ThreeR
 class BeautifyActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     // the built-in templates, newest first
-    private val shipped = offMain { QrCodeInit.remarkDB!!.tempDao().select(TempModel_Type.TEMP.name, 10, 0)!! }
+    private val shipped = pictures(TempModel_Type.TEMP)
     private val activity = Robolectric.buildActivity(BeautifyActivity::class.java).setup().get()
     private val adapter = activity.requireViewById<RecyclerView>(R.id.main_list).adapter as TempAdapter
 

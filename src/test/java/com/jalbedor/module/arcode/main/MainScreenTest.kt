@@ -6,7 +6,6 @@ import android.content.pm.ShortcutManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.adapter.TempAdapter
 import com.jalbedor.module.arcode.beautify.BeautifyActivity
@@ -14,7 +13,7 @@ import com.jalbedor.module.arcode.capture.SMCaptureActivity
 import com.jalbedor.module.arcode.db.TempModel
 import com.jalbedor.module.arcode.db.more.TempModel_Type
 import com.jalbedor.module.arcode.idleUntil
-import com.jalbedor.module.arcode.offMain
+import com.jalbedor.module.arcode.pictures
 import com.jalbedor.module.arcode.qrfun.FunActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +65,7 @@ class MainScreenTest {
 
     @Test
     fun theBuiltInTemplatesShowAndATapMakesACodeWithOne() {
-        val shipped = offMain { QrCodeInit.remarkDB!!.tempDao().select(TempModel_Type.TEMP.name, 10, 0)!! }
+        val shipped = pictures(TempModel_Type.TEMP)
         val list = open().requireViewById<RecyclerView>(R.id.main_list)
         idleUntil { (list.adapter as TempAdapter).data.isNotEmpty() }
         assertEquals(shipped.map { it.pic }, (list.adapter as TempAdapter).data.map { it.pic })

@@ -23,6 +23,7 @@ import com.google.zxing.Result
 import com.jalbedor.module.arcode.QrCodeInit
 import com.jalbedor.module.arcode.idleUntil
 import com.jalbedor.module.arcode.offMain
+import com.jalbedor.module.arcode.pictures
 import com.jalbedor.module.arcode.servePictures
 import com.jalbedor.module.arcode.R
 import com.jalbedor.module.arcode.db.DATA_TYPE
@@ -68,8 +69,6 @@ class QrCodeActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     // a new record for each editor, as an intent's parcel gives it
     private val text get() = QrCodeData(DATA_TYPE.TYPE_TEXT, str0 = "hello")
-
-    private val tempDao get() = QrCodeInit.remarkDB!!.tempDao()
 
     private fun png(w: Int, h: Int, color: Int) = File(app.cacheDir, "$color-$w.png").apply {
         outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -128,7 +127,7 @@ class QrCodeActivityTest {
     @Test
     fun eachCreationPageStoresTheCodeOfItsPayloadOnTheTemplateChosenBefore() {
         servePictures()
-        val tmp = offMain { tempDao.select(TempModel_Type.TEMP.name, 10, 0)!!.first() } // a built-in one
+        val tmp = pictures(TempModel_Type.TEMP).first() // a built-in one
         val pages = listOf<Pair<KClass<*>, View.() -> Unit>>(
             TextFragment::class to { type(R.id.qrcode_input, "hello") },
             CardFragment::class to { type(R.id.qrcode_name, "Li"); type(R.id.qrcode_phone, "123") },
@@ -166,7 +165,7 @@ class QrCodeActivityTest {
         )
         for ((sheet, at) in sheets) {
             val (button, list, type) = sheet
-            val shipped = offMain { tempDao.select(type.name, 10, 0)!! }
+            val shipped = pictures(type)
             val slots = if (type == TempModel_Type.MY) 0 else 1 // the other lists start with their "add" slot
             shipped.forEachIndexed { index, row ->
                 val (record, code) = editor.restyle(button) {
@@ -232,7 +231,7 @@ class QrCodeActivityTest {
             val camera = Robolectric.buildActivity(CameraActivity::class.java, request.intent).setup().get()
             shadowOf(editor).receiveResult(request.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         }
-        val logo = offMain { tempDao.select(TempModel_Type.LOGO.name, 10, 0)!!.first() }
+        val logo = pictures(TempModel_Type.LOGO).first()
         assertEquals(File(PathUtils.getExternalAppDownloadPath()), File(logo.pic).parentFile)
         assertTrue(File(logo.pic).exists())
     }
