@@ -72,7 +72,12 @@ class SuggestionActivityTest {
     }
 
     @Test
-    fun networkFailureTold() {
+    fun serverErrorAndNetworkFailureTold() {
+        // a server that answers with an error (here: 404, nothing at that address)
+        System.setProperty(ApiUtils.URL_API_PROPERTY, "http://127.0.0.1:${server.address.port}/none/")
+        submit("扫码很快")
+        assertEquals("提交失败，请检查网络设置", awaitToast())
+        ShadowToast.reset()
         server.stop(0)
         val activity = submit("扫码很快")
         assertEquals("提交失败，请检查网络设置", awaitToast())

@@ -1,5 +1,6 @@
 package com.jalbedor.module.base
 
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.KeyEvent
@@ -78,8 +79,8 @@ open class SMActivity : BaseActivity(), PermissionCallbacks {
     }
 
     /**
-     * The pending action runs for a grant of any request code and is then cleared, so it runs at
-     * most once.
+     * The pending action runs for a grant of any request code where nothing was refused, and is
+     * then cleared, so it runs at most once.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (mPermissionCall != null) {
@@ -94,6 +95,9 @@ open class SMActivity : BaseActivity(), PermissionCallbacks {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The pending action needs every permission asked for: with one refused it is dropped
+        // before onPermissionsGranted hears of the others.
+        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) mPermissionCall = null
         // EasyPermissions reads the results and calls onPermissionsGranted or onPermissionsDenied
         // above.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)

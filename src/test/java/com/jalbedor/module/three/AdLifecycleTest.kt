@@ -59,10 +59,15 @@ class AdLifecycleTest {
             val splash = shadowOf(app).nextStartedActivity
             assertEquals(TestSplash::class.java.name, splash.component!!.className)
             assertTrue(splash.getBooleanExtra("isAd", false))
+            assertTrue(pollers())
         } finally {
-            // A main screen created with ads off stops the background poller.
-            SPStaticUtils.put("is_open_ad", false)
-            Robolectric.buildActivity(MainScreen::class.java).create()
+            main.pause().stop().destroy()
         }
+        // the main screen gone, the background poller ends within its second
+        val end = System.currentTimeMillis() + 5_000
+        while (pollers() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertFalse(pollers())
     }
+
+    private fun pollers() = Thread.getAllStackTraces().values.any { frames -> frames.any { it.className.endsWith("\$AppStatus") } }
 }

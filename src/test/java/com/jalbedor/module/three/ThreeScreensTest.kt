@@ -1,6 +1,8 @@
 package com.jalbedor.module.three
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -42,6 +44,19 @@ class ThreeScreensTest {
         val web = shadowOf(page.findViewById<WebView>(R.id.webview_main))
         assertEquals("https://wheel.example/", web.lastLoadedUrl)
         assertTrue(web.getJavascriptInterface("sm") is JObject)
+
+        // the page's login link, on a device with no app for it: the page stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val login = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("wtloginmqq://ptlogin/qlogin")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.findViewById(R.id.webview_main), login))
+        assertFalse(page.isFinishing)
     }
 
     @Test

@@ -45,11 +45,14 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
     var imagePadding = 0
 
     /**
-     * Rows are recycled, so each branch sets the scale type itself. An empty pic marks the "add
-     * picture" slot, which never shows the selection mark.
+     * Rows are recycled, so each branch sets the scale type and padding itself. An empty pic marks
+     * the "add picture" slot, which never shows the selection mark.
      */
     override fun convert(helper: BaseViewHolder, item: TempModel) {
         if (TextUtils.isEmpty(item.pic)) {
+            // A recycled row may still have a picture loading, and the picture rows' padding.
+            Glide.with(helper.getView<ImageView>(R.id.temp_icon)).clear(helper.getView<ImageView>(R.id.temp_icon))
+            helper.getView<View>(R.id.temp_icon).setPadding(0, 0, 0, 0)
             helper.setImageResource(R.id.temp_icon, R.drawable.arcode_edit_logo_pic)
             helper.getView<ImageView>(R.id.temp_icon).scaleType = ImageView.ScaleType.CENTER
             helper.setGone(R.id.temp_select, true)

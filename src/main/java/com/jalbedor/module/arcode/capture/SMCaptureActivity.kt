@@ -71,7 +71,9 @@ class SMCaptureActivity : CaptureActivity() {
 
                 val pathout = query.getString(columnIndex)
 
-                val locate = ImageUtils.getBitmap(pathout)
+                // A picture that can't be read (no path, no file) decodes nothing, like one
+                // without a code, and leaves the scanner open.
+                val locate = ImageUtils.getBitmap(pathout) ?: return query.close()
 
                 // Fixed 1080x1920 canvas; a picture larger than this gets negative offsets and its
                 // edges are cut off.

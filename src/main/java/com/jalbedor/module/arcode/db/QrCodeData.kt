@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * path is the primary key, so there is one row per path.
  */
-@Entity
+@Entity(tableName = "qrcode")
 data class QrCodeData(
     val type: DATA_TYPE = DATA_TYPE.TYPE_TEXT ,
     @PrimaryKey

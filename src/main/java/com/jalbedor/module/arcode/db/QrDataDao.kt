@@ -9,29 +9,29 @@ import java.util.Date
 
 @Dao
 interface QrDataDao {
-    @Query("select * from QrCodeData")
+    @Query("select * from qrcode")
     fun selectAll ( ): List<QrCodeData>
 
-    @Query("select * from QrCodeData where type=:type")
+    @Query("select * from qrcode where type=:type")
     fun selectType ( type: Int ): List<QrCodeData>
 
     /**
      * Both bounds are inclusive.
      */
-    @Query("select * from QrCodeData where data >= :from and data <= :to")
+    @Query("select * from qrcode where data >= :from and data <= :to")
     fun from ( from: Date , to: Date ): List<QrCodeData>
 
-    @Query("select * from QrCodeData where type!=:type")
+    @Query("select * from qrcode where type!=:type")
     fun selectUnType ( type: Int ): List<QrCodeData>
 
     /**
      * Counts per path and then sums, which equals the number of matching rows; with no matching
      * rows SUM yields NULL.
      */
-    @Query("SELECT  SUM(  that.count  ) FROM (SELECT count(*) AS count FROM qrcodedata where type =:type group by path )that")
+    @Query("SELECT  SUM(  that.count  ) FROM (SELECT count(*) AS count FROM qrcode where type =:type group by path )that")
     fun countType ( type: Int ): Int
 
-    @Query("SELECT  SUM(  that.count  ) FROM (SELECT count(*) AS count FROM qrcodedata where type !=:type group by path  )that"  )
+    @Query("SELECT  SUM(  that.count  ) FROM (SELECT count(*) AS count FROM qrcode where type !=:type group by path  )that"  )
     fun countUnType ( type: Int ): Int
 
     /**

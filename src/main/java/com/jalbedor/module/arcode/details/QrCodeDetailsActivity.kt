@@ -45,8 +45,9 @@ class QrCodeDetailsActivity : SMActivity() {
             // 后台线程取图并保存到相册，主线程提示结果
             ThreadUtils.backToMain({
                 // submit().get() blocks until the image is decoded, so it must stay inside the
-                // background block.
-                val bitmap = Glide.with(this@QrCodeDetailsActivity).asBitmap().load(data?.path).submit().get()
+                // background block. A picture that can't be loaded (its file is gone) throws there,
+                // and gives null: the save fails.
+                val bitmap = runCatching { Glide.with(this@QrCodeDetailsActivity).asBitmap().load(data?.path).submit().get() }.getOrNull()
                 ImageUtils.saveImageToGallery(baseContext,bitmap,File(data?.path))
             }){ state ->  if(state==true) ToastUtils.showShort("保存成功") else ToastUtils.showShort("保存失败") }
         }

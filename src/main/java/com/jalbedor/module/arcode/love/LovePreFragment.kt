@@ -2,6 +2,7 @@ package com.jalbedor.module.arcode.love
 
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,8 +65,9 @@ class LovePreFragment : SMFragment() {
                 }
             }
         }
-        // The QR code below encodes this same URL, so both strings must change together.
-        binding.preWeb.loadUrl("${BaseVar.share_love}?p=${args.pager}&audio=${args.audio}&value=${args.value}#/")
+        // The QR code below encodes this same URL, so both strings must change together. The text
+        // is percent-encoded, so "&", "#", "%" and "+" reach the page as typed.
+        binding.preWeb.loadUrl("${BaseVar.share_love}?p=${args.pager}&audio=${args.audio}&value=${Uri.encode(args.value)}#/")
         binding.loveBtn.setOnClickListener {
             // The current activity is closed first, so going back from the QR screen does not
             // return to this preview.
@@ -77,7 +79,7 @@ class LovePreFragment : SMFragment() {
                         QrCodeData(
                             DATA_TYPE.TYPE_HTTP,
                             null,
-                            "${BaseVar.share_love}?p=${args.pager}&audio=${args.audio}&value=${args.value}#/",
+                            "${BaseVar.share_love}?p=${args.pager}&audio=${args.audio}&value=${Uri.encode(args.value)}#/",
                             null,
                             null,
                             null,

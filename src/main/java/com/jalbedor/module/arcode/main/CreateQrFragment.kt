@@ -58,8 +58,10 @@ class CreateQrFragment : Hilt_CreateQrFragment() {
     fun loadParOpen(intent: Intent?) {
         intent?.let {
             // Only a launch whose "from" extra is exactly "shortcut" opens anything; a "fun" value
-            // other than the three below is ignored.
+            // other than the three below is ignored. The extra is then taken off, so a later
+            // CreateQrFragment of the same launch (tab switch, rotation) opens nothing again.
             if (it.hasExtra("from") && it.hasExtra("fun") && it.getStringExtra("from") == "shortcut") {
+                it.removeExtra("from")
                 when (it.getStringExtra("fun")) {
                     "scan" -> {
                         FunEvent.scanEvent.post("scan")

@@ -5,9 +5,9 @@ import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
 
 /**
- * Builds the string encoded into the code. Unknown types give "". For a card, a field is written
- * only when non-empty, e.g. str0="Li", str1="123" gives
- * "BEGIN:VCARD;;FN:Li;;TEL;WORK:123;;END:VCARD".
+ * Builds the string encoded into the code. Unknown types give "". A card is a vCard 3.0, one
+ * property a line, and a field is written only when non-empty, e.g. str0="Li", str1="123" gives
+ * "BEGIN:VCARD\nVERSION:3.0\nFN:Li\nTEL;WORK:123\nEND:VCARD".
  */
 fun QrCodeData.conver(): String {
     var text: String
@@ -15,13 +15,13 @@ fun QrCodeData.conver(): String {
         // If str0 is null, toString() yields the text "null".
         str0.toString()
     } else if (type.type == DATA_TYPE.TYPE_CARD.type) {
-        ("BEGIN:VCARD;;"
-                + (if (TextUtils.isEmpty(str0)) "" else "FN:" + str0 + ";;")
-                + (if (TextUtils.isEmpty(str2)) "" else "ORG:" + str2 + ";;")
-                + (if (TextUtils.isEmpty(str3)) "" else "TITLE:" + str3 + ";;")
-                + (if (TextUtils.isEmpty(str1)) "" else "TEL;WORK:" + str1 + ";;")
-                + (if (TextUtils.isEmpty(str4)) "" else "EMAIL;TYPE=PREF,INTERNET:" + str4 + ";;")
-                + (if (TextUtils.isEmpty(str5)) "" else "ADR;TYPE=WORK:" + str5 + ";;")).plus(
+        ("BEGIN:VCARD\nVERSION:3.0\n"
+                + (if (TextUtils.isEmpty(str0)) "" else "FN:" + str0 + "\n")
+                + (if (TextUtils.isEmpty(str2)) "" else "ORG:" + str2 + "\n")
+                + (if (TextUtils.isEmpty(str3)) "" else "TITLE:" + str3 + "\n")
+                + (if (TextUtils.isEmpty(str1)) "" else "TEL;WORK:" + str1 + "\n")
+                + (if (TextUtils.isEmpty(str4)) "" else "EMAIL;TYPE=PREF,INTERNET:" + str4 + "\n")
+                + (if (TextUtils.isEmpty(str5)) "" else "ADR;TYPE=WORK:" + str5 + "\n")).plus(
             "END:VCARD"
         )
 

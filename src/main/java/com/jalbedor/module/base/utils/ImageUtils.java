@@ -38,11 +38,9 @@ public class ImageUtils {
         }
 
         boolean written;
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
             written = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,6 +112,8 @@ public class ImageUtils {
 
         ContentResolver resolver = context.getContentResolver();
         Uri insertUri = resolver.insert(external, values);
+        // Without an entry (storage unavailable, a column refused) there is nothing to write.
+        if (insertUri == null) return;
         try {
             // Try-with-resources closes the stream before the pending flag is cleared, so readers
             // never see a partly written file.

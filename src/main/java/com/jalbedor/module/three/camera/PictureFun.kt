@@ -124,7 +124,10 @@ class PictureFun : Fragment() {
                             }
                         })
                         .denied(object : PermissionLauncher.PermissionFail {
-                            override fun onDenied(deniedList: MutableList<String>?) {}
+                            // As a cancel: the sheet was already dismissed as clicked.
+                            override fun onDenied(deniedList: MutableList<String>?) {
+                                fragment.onActivityResult(0, 0, null)
+                            }
                         })
                         .request(
                             arrayOf(Manifest.permission.CAMERA),

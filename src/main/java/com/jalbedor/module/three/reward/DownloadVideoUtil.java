@@ -52,6 +52,8 @@ public class DownloadVideoUtil {
                 }
                 File file = new File(dir, filename);
                 try {
+                    // An error answer is no video: its body is not written.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     // An existing file with the same name is overwritten from the start.
@@ -72,6 +74,8 @@ public class DownloadVideoUtil {
                     // 下载完成
                     listener.onDownloadSuccess(file);
                 } catch (Exception e) {
+                    // A partly written file is removed, so it is fetched again instead of played.
+                    if (fos != null) file.delete();
                     listener.onDownloadFailed(e);
                 } finally {
                     // Close errors are ignored, since success or failure has already been

@@ -52,6 +52,7 @@ public class GetCoinDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         container = view.findViewById(R.id.container);
         tv_get = view.findViewById(R.id.tv_get);
+        tv_get.setText(btnName);
         close_dialog_img = view.findViewById(R.id.close_dialog_img);
 
         // The callback runs before the report and dismiss. It must not be null, which it is after

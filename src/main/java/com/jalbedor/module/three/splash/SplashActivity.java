@@ -585,10 +585,10 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        // A release less than 20 px right of and below the press counts as a
-                        // click. The differences are signed, so movement left or up always passes.
-                        // umb then holds down x, down y, up x and up y as strings.
-                        if ((event.getRawX() - ClickX < 20) && (event.getRawY() - ClickY < 20)) {
+                        // A release less than 20 px from the press on each axis counts as a
+                        // click; a swipe does not. umb then holds down x, down y, up x and up y
+                        // as strings.
+                        if ((Math.abs(event.getRawX() - ClickX) < 20) && (Math.abs(event.getRawY() - ClickY) < 20)) {
                             umb[2] = event.getRawX() + "";
                             umb[3] = event.getRawY() + "";
                             //判断重复点击isClickedAD
@@ -748,7 +748,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         intent.putExtra("user_WxAppid", ADConstant.INSTANCE.getWE_CHAT_ID());
         intent.putExtra("AuthSDKInfoStr", ADConstant.INSTANCE.getONE_LOGIN());
         intent.putExtra("kfNumber", ADConstant.INSTANCE.getKF_NUMBER());
-        startActivity(intent);
+        startActivityForResult(intent, 1);
     }
 
     @Override

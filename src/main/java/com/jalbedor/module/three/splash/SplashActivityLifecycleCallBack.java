@@ -371,13 +371,15 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Only the main page tears down. Callbacks are unregistered and the listener and interval
-        // are cleared, so register must run again before a later main page is tracked.
+        // Only the main page tears down. Callbacks are unregistered, the listener and interval
+        // are cleared and the background poller stops, so register must run again before a
+        // later main page is tracked.
         if (this.mainActivity == activity) {
             if (isOpenAd)SplashActivity.clean(activity.getApplication());//清理
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);
             mainActivity.setBaseListener(null);
             if (this.mLoop != null) mLoop.dispose();
+            this.stop = true;
             this.mainActivity = null;
             isRunMain = false;
             LogUtils.d("Close Splash AD");
@@ -441,8 +443,8 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
 
                 if (mainActivity != null) {
                     mainActivity.setAutoSizeEnable(true);
+                    AutoSize.autoConvertDensityOfGlobal(mainActivity);
                 }
-                AutoSize.autoConvertDensityOfGlobal(mainActivity);
             }
 
             @Override

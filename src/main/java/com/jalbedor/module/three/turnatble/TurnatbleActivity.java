@@ -1,6 +1,7 @@
 package com.jalbedor.module.three.turnatble;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -47,6 +48,10 @@ public class TurnatbleActivity extends BaseActivity {
     protected void initView() {
         ActionHttp.getValueAsync("s4", () -> {
             url = ActionHttp.getValue("s4");
+            // A value that comes after setListener is loaded here; before it, setListener loads it.
+            runOnUiThread(() -> {
+                if (webview_main != null && !TextUtils.isEmpty(url)) webview_main.loadUrl(url);
+            });
         });
         loadViewLayout();
     }
@@ -97,8 +102,12 @@ public class TurnatbleActivity extends BaseActivity {
                                 intent.setData(Uri.parse(String.valueOf(request.getUrl())));
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                                finish();
+                                try {
+                                    startActivity(intent);
+                                    finish();
+                                } catch (ActivityNotFoundException e) {
+                                    // No app takes the link: the page stays open.
+                                }
                                 return true;
                             default:
                                 return true;

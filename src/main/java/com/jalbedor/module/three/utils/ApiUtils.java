@@ -65,6 +65,8 @@ public class ApiUtils {
             @Override
             public void onResponse(Call<CommonResponseBean<String>> call, Response<CommonResponseBean<String>> response) {
                 if (response.body() == null) {
+                    // An error answer (no body) is a failure the caller hears of too.
+                    onApiResult.onFailure(null);
                     return;
                 }
                 CommonResponseBean<String> bean1 = response.body();
@@ -102,8 +104,10 @@ public class ApiUtils {
         okhttp3.Call call = okHttpClient.newCall(builder1.build());
         InputStream inputStream = null;
         try {
-            inputStream = call.execute().body().byteStream();
-            FileIOUtils.writeFileFromIS(file, inputStream);
+            okhttp3.Response response = call.execute();
+            inputStream = response.body().byteStream();
+            // An error answer, or a file that can't be written, is a failed download.
+            if (!response.isSuccessful() || !FileIOUtils.writeFileFromIS(file, inputStream)) return -1;
         } catch (IOException e) {
             e.printStackTrace();
             return -1;
@@ -121,7 +125,7 @@ public class ApiUtils {
     public static void upFile(File file, String uid, OnApiResult apiResult) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .callTimeout(5, TimeUnit.MINUTES)
-                .connectTimeout(100, TimeUnit.MILLISECONDS)
+                .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)
                 .build();

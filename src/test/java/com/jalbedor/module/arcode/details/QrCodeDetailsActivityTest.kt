@@ -77,13 +77,18 @@ class QrCodeDetailsActivityTest {
         val png = File(app.cacheDir, "code.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        open(QrCodeData(DATA_TYPE.TYPE_TEXT, png.path, "hello")).requireViewById<View>(R.id.details_save).performClick()
-        val end = System.currentTimeMillis() + 20_000
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper()
-        assertEquals("保存成功", ShadowToast.getLatestToast().view!!.requireViewById<TextView>(android.R.id.message).text)
+        fun save(path: String): CharSequence {
+            ShadowToast.reset()
+            open(QrCodeData(DATA_TYPE.TYPE_TEXT, path, "hello")).requireViewById<View>(R.id.details_save).performClick()
+            idleUntil { ShadowToast.getLatestToast() != null }
+            return ShadowToast.getLatestToast().view!!.requireViewById<TextView>(android.R.id.message).text
+        }
+        assertEquals("保存成功", save(png.path))
         // the gallery holds it as a JPEG: red, give or take
         val pixel = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size()).getPixel(4, 4)
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16)
+        // a record whose picture is gone: the save says it failed
+        assertEquals("保存失败", save(File(app.cacheDir, "gone.png").path))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalbedor.module.arcode.love
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -51,7 +52,7 @@ class LoveActivityTest {
         assertEquals("今天你要嫁给我", activity.findViewById<TextView>(R.id.love_mp3_content)!!.text)
         click(R.id.love_btn)
 
-        val url = BaseVar.share_love + "?p=d&audio=2&value=我爱你#/"
+        val url = BaseVar.share_love + "?p=d&audio=2&value=%E6%88%91%E7%88%B1%E4%BD%A0#/"
         assertEquals(url, shadowOf(activity.findViewById<WebView>(R.id.pre_web)).lastLoadedUrl)
         click(R.id.love_btn)
         assertTrue(activity.isFinishing)
@@ -75,9 +76,10 @@ class LoveActivityTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.loveEditFragment, nav.currentDestination!!.id)
 
-        activity.findViewById<EditText>(R.id.love_input)!!.setText(" a b\nc ")
+        activity.findViewById<EditText>(R.id.love_input)!!.setText(" a&b\nc#1%+ ")
         click(R.id.love_btn)
-        assertEquals(BaseVar.share_love + "?p=b&audio=1&value=a\tb c#/", shadowOf(activity.findViewById<WebView>(R.id.pre_web)).lastLoadedUrl)
+        val page = Uri.parse(shadowOf(activity.findViewById<WebView>(R.id.pre_web)).lastLoadedUrl)
+        assertEquals(listOf("b", "1", "a&b c#1%+", "/"), listOf(page.getQueryParameter("p"), page.getQueryParameter("audio"), page.getQueryParameter("value"), page.fragment))
         click(R.id.love_back)
         click(R.id.love_back)
         assertEquals(R.id.loveListFragment, nav.currentDestination!!.id)

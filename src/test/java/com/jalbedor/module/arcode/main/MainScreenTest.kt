@@ -97,6 +97,12 @@ class MainScreenTest {
         for ((function, screen) in routes) {
             val main = open(Intent(app, CreateQrActivity::class.java).putExtra("from", "shortcut").putExtra("fun", function))
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+            // back on the home tab, the same launch opens nothing again
+            val tabs = main.findViewById<TabLayout>(R.id.tab)!!
+            tabs.getTabAt(1)!!.select()
+            tabs.getTabAt(0)!!.select()
+            ShadowLooper.idleMainLooper()
+            assertEquals(null, shadowOf(main).nextStartedActivity)
             destroy()
             opened.clear()
         }

@@ -73,8 +73,8 @@ class ScanTest {
     }
 
     /** Picks the picture in the scanner's album. */
-    private fun SMCaptureActivity.pick(name: String, picture: Bitmap) {
-        File(app.cacheDir, name).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    private fun SMCaptureActivity.pick(name: String, picture: Bitmap?) {
+        picture?.let { p -> File(app.cacheDir, name).outputStream().use { p.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         requireViewById<View>(R.id.albumLayout).performClick()
         val pick = shadowOf(this).nextStartedActivityForResult
         shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name)))
@@ -94,6 +94,8 @@ class ScanTest {
             val started = scanner()
             val capture = Robolectric.buildActivity(SMCaptureActivity::class.java, started).setup().get()
             capture.pick("none.png", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+            assertFalse(capture.isFinishing)
+            capture.pick("gone.png", null) // no file can be read at its path
             assertFalse(capture.isFinishing)
             capture.pick("code.png", CodeCreator.createQRCode(code, 400, 400, null))
             assertTrue(capture.isFinishing)

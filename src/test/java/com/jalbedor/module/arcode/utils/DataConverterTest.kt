@@ -1,5 +1,9 @@
 package com.jalbedor.module.arcode.utils
 
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.ResultParser
 import com.jalbedor.module.arcode.db.DATA_TYPE
 import com.jalbedor.module.arcode.db.QrCodeData
 import org.junit.Assert.assertEquals
@@ -18,12 +22,11 @@ class DataConverterTest {
         assertEquals("hello", data(DATA_TYPE.TYPE_TEXT, "hello").conver())
         assertEquals("https://a.cn", data(DATA_TYPE.TYPE_HTTP, "https://a.cn").conver())
         assertEquals("scanned", data(DATA_TYPE.TYPE_SCAN, "scanned").conver())
-        // only the fields given are written
-        assertEquals("BEGIN:VCARD;;FN:Li;;TEL;WORK:123;;END:VCARD", data(DATA_TYPE.TYPE_CARD, "Li", "123").conver())
-        assertEquals(
-            "BEGIN:VCARD;;FN:Li;;ORG:Co;;TITLE:Boss;;TEL;WORK:123;;EMAIL;TYPE=PREF,INTERNET:a@b.c;;ADR;TYPE=WORK:Road;;END:VCARD",
-            data(DATA_TYPE.TYPE_CARD, "Li", "123", "Co", "Boss", "a@b.c", "Road").conver()
-        )
+        // only the fields given are written, one a line
+        assertEquals("BEGIN:VCARD\nVERSION:3.0\nFN:Li\nTEL;WORK:123\nEND:VCARD", data(DATA_TYPE.TYPE_CARD, "Li", "123").conver())
+        // a scanner reads the full card as a contact
+        val card = ResultParser.parseResult(Result(data(DATA_TYPE.TYPE_CARD, "Li", "123", "Co", "Boss", "a@b.c", "Road").conver(), null, null, BarcodeFormat.QR_CODE)) as AddressBookParsedResult
+        assertEquals(listOf("Li", "123", "Co", "Boss", "a@b.c", "Road"), listOf(card.names.single(), card.phoneNumbers.single(), card.org, card.title, card.emails.single(), card.addresses.single()))
         assertEquals("WIFI:T:WPA;P:secret;S:home;", data(DATA_TYPE.TYPE_WIFI, "home", "secret").conver())
         assertEquals("smsto:10086:hi", data(DATA_TYPE.TYPE_SMS, "10086", "hi").conver())
         assertEquals("tel:10086", data(DATA_TYPE.TYPE_PHONE, "10086").conver())
