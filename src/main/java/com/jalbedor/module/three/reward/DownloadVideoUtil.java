@@ -52,9 +52,9 @@ public class DownloadVideoUtil {
                 }
                 File file = new File(dir, filename);
                 try {
-                    // An error answer is no video: its body is not written.
-                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     is = response.body().byteStream();
+                    // An error answer is no video: its body is not written (finally closes it).
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     // An existing file with the same name is overwritten from the start.
                     fos = new FileOutputStream(file);
