@@ -10,7 +10,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * EasyPermissions with the rationale, and an SMActivity runs granted when they are granted
  * (SMActivity.mPermissionCall).
  */
-fun premission(
+fun permission(
     activity: Activity,
     perms: MutableList<String>,
     rationale: String,
@@ -26,11 +26,11 @@ fun premission(
 }
 
 /** The same for a fragment, through its activity; nothing happens while it is not attached. */
-fun Fragment.premission(
+fun Fragment.permission(
     perms: MutableList<String>,
     rationale: String,
     requestCode: Int,
     granted: () -> Unit
 ) {
-    activity?.let { premission(it, perms, rationale, requestCode, granted) }
+    activity?.let { permission(it, perms, rationale, requestCode, granted) }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hi.dhl.binding.viewbind.DialogViewBinding
 import com.jalbedor.lib.okpermission.PermissionLauncher
-import com.jalbedor.module.base.expand.premission
+import com.jalbedor.module.base.expand.permission
 import com.jalbedor.module.three.databinding.ThreeDialogSelectPictureBinding
 import com.xuexiang.xui.widget.toast.XToast
 import com.ypx.imagepicker.bean.ImageItem
@@ -96,14 +96,14 @@ class PictureFun : Fragment() {
             findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
             binding.pictureCamera.setOnClickListener {
                 isClick = true
-                // When the permission is already held, the premission path runs before launching
+                // When the permission is already held, the permission path runs before launching
                 // the camera. Otherwise PermissionLauncher shows an explanation and requests it.
                 if (EasyPermissions.hasPermissions(
                         context,
                         Manifest.permission.CAMERA
                     )
                 ) {
-                    fragment.premission(
+                    fragment.permission(
                         mutableListOf(Manifest.permission.CAMERA),
                         "需要拍照权限",
                         101

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.jalbedor.lib.okpermission.PermissionLauncher
 import com.jalbedor.module.base.SMActivity
-import com.jalbedor.module.base.expand.premission
+import com.jalbedor.module.base.expand.permission
 import com.jalbedor.module.three.adapter.SelectImageAdapter
 import com.jalbedor.module.three.databinding.ThreeActivityPictureSelectBinding
 import com.xuexiang.xui.widget.actionbar.TitleBar
@@ -80,7 +80,7 @@ class PictureSelectActivity : SMActivity(), View.OnClickListener, MediaItemsData
     }
 
     private fun requestPermission() {
-        premission(this, mutableListOf(
+        permission(this, mutableListOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ),"\u8bfb\u53d6\u76f8\u518c",101){
             MediaItemsDataSource.create(this, ImageSet().apply {
