@@ -7,5 +7,5 @@ object UtilsHelp {
 
     /** A device id that stays the same for this install (utilcode's unique device id). */
     @JvmStatic
-    fun getDevicedId(context: Context): String = DeviceUtils.getUniqueDeviceId()
+    fun getDeviceId(context: Context): String = DeviceUtils.getUniqueDeviceId()
 }

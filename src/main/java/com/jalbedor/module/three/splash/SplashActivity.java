@@ -689,7 +689,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         //http广告商展示
         String appid = "YOUR_APP_ID";
         long timesTamp = System.currentTimeMillis();
-        String OAID = UtilsHelp.getDevicedId(this);
+        String OAID = UtilsHelp.getDeviceId(this);
         String android_id = DeviceUtils.getAndroidID();
         String umengChannel = MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL");
         String versionName = AppUtils.getAppVersionName();
