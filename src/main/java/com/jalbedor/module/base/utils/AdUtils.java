@@ -1,10 +1,8 @@
 package com.jalbedor.module.base.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -30,7 +28,6 @@ public class AdUtils {
         }
 
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         int width = ScreenUtils.getScreenWidth();
         // The banner keeps a 300:75 ratio to the screen width. For example, 1080 px wide gives 270
         // px high.
@@ -45,8 +42,8 @@ public class AdUtils {
                 .build();
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.i("csjlog", "banner onError " + s);
+            public void onError(int code, String message) {
+                Log.i("csjlog", "banner onError " + message);
             }
 
             @Override
@@ -103,11 +100,11 @@ public class AdUtils {
             }
 
             @Override
-            public void onSelected(int i, String s, boolean b) {
+            public void onSelected(int position, String value, boolean enforce) {
                 Log.i("csjlog", "onSelected");
                 // Dismissing the ad empties the container but leaves it visible.
                 flAd.removeAllViews();
-                if (b) {
+                if (enforce) {
                     Log.i("csjlog", "穿山甲sdk强制将view关闭了");
                 }
             }
