@@ -111,9 +111,9 @@ open class SMActivity : BaseActivity(), PermissionCallbacks {
         // A null answer from the listener falls through to the default key handling; true or false
         // is returned as is.
         if (smBaseListener != null) {
-            val b = smBaseListener!!.onKeyDown(keyCode, event)
-            if (b != null) {
-                return b
+            val handled = smBaseListener!!.onKeyDown(keyCode, event)
+            if (handled != null) {
+                return handled
             }
         }
         return super.onKeyDown(keyCode, event)
