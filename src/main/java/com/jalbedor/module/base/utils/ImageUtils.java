@@ -73,7 +73,7 @@ public class ImageUtils {
      * Saves into Pictures/winetalk through MediaStore. RELATIVE_PATH, IS_PENDING and DATE_EXPIRES
      * need API 29 or later.
      */
-    public static void saveImageToGallery2(Context context, Bitmap bitmap) {
+    public static void saveImageToMediaStore(Context context, Bitmap bitmap) {
         // 设置想要 保存文件的名字
         Long now = System.currentTimeMillis();
         String DATE_FORMAT = "yyyyMMdd-HHmmss";
@@ -81,7 +81,6 @@ public class ImageUtils {
                 File.separator + "winetalk";
         String filename = String.format("winetalk_%s.png",
                 new SimpleDateFormat(DATE_FORMAT).format(new Date(now)));
-        Uri external;
 
         ContentValues values = new ContentValues();
         // 保存的位置
@@ -106,12 +105,8 @@ public class ImageUtils {
         // 设置待定， 说明接下来的操作，不想要别人也能操作
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
 
-        //外部
-        external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-
-
         ContentResolver resolver = context.getContentResolver();
-        Uri insertUri = resolver.insert(external, values);
+        Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // Without an entry (storage unavailable, a column refused) there is nothing to write.
         if (insertUri == null) return;
         try {
