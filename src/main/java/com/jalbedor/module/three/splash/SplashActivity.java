@@ -232,12 +232,12 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
     }
 
     private void initSplashView() {
-        container = (RelativeLayout) findViewById(R.id.web_menu);
+        container = findViewById(R.id.web_menu);
         mTvSkip = findViewById(R.id.skipButton_sdk);
         mVipSkip = findViewById(R.id.vipButton_sdk);
-        adsRl = (RelativeLayout) findViewById(R.id.adsRl);
-        imgSplash = (ImageView) findViewById(R.id.start_img);
-        appname_text = (TextView) findViewById(R.id.appname_text);
+        adsRl = findViewById(R.id.adsRl);
+        imgSplash = findViewById(R.id.start_img);
+        appname_text = findViewById(R.id.appname_text);
         // Without the app name view, the skip and VIP buttons get no click listeners.
         if (appname_text == null) return;
         appname_text.setText(AppUtils.getAppName());

@@ -157,7 +157,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
         // The prompt is shown at most once per instance, but a null permission value returns early
         // without using up that one chance.
         if(isShowPermission) return;
-        Boolean hasPermission = (Boolean) LockerReceiver.getHasPermission().getValue();
+        Boolean hasPermission = LockerReceiver.getHasPermission().getValue();
         if(hasPermission == null) return;
         isShowPermission = true;
 

@@ -69,8 +69,8 @@ public class TurnatbleActivity extends BaseActivity {
         });
 
 
-        webview_main = (WebView) findViewById(R.id.webview_main);
-        iv_title = (TextView) findViewById(R.id.iv_title);
+        webview_main = findViewById(R.id.webview_main);
+        iv_title = findViewById(R.id.iv_title);
         WebSettings settings = webview_main.getSettings();
         if (settings != null) {
             settingWebView(settings);
