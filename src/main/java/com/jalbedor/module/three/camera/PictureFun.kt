@@ -126,7 +126,7 @@ class PictureFun : Fragment() {
                         .denied(object : PermissionLauncher.PermissionFail {
                             // As a cancel: the sheet was already dismissed as clicked.
                             override fun onDenied(deniedList: MutableList<String>?) {
-                                fragment.onActivityResult(0, 0, null)
+                                fragment.onActivityResult(0, Activity.RESULT_CANCELED, null)
                             }
                         })
                         .request(
@@ -153,7 +153,7 @@ class PictureFun : Fragment() {
             }
             setOnDismissListener {
                 // Request code 0 matches neither branch, so only removal and callback reset run.
-                if (!isClick) fragment.onActivityResult(0, 0, null)
+                if (!isClick) fragment.onActivityResult(0, Activity.RESULT_CANCELED, null)
             }
         }
     }

@@ -44,6 +44,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.jalbedor.login.ui.MemberVipActivity;
 import com.jalbedor.login.ui.utils.SharedPUtils;
+import com.jalbedor.module.base.RoutePath;
 import com.jalbedor.module.base.SMActivity;
 import com.jalbedor.module.base.sm.ADConstant;
 import com.jalbedor.module.base.sm.AppConstant;
@@ -818,7 +819,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         handler.removeCallbacksAndMessages(null);
         if (!TextUtils.isEmpty("")) {
             ARouter.getInstance()
-                    .build("/three/web")
+                    .build(RoutePath.THREE_WEB)
                     .withString("uri", "")
                     .navigation();
         }
