@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.bun.miitmdid.core.JLibrary
 import com.jalbedor.module.base.SMModuleInit
+import com.jalbedor.module.three.oaid.DevicesUtil
 import com.jalbedor.module.three.oaid.MiitHelper
 import com.jalbedor.module.three.splash.LockerReceiver
 import com.jalbedor.module.three.utils.BaseCarchUtils
@@ -39,10 +40,10 @@ class ThreeInitCP : SMModuleInit() {
      * Set at construction, so it already exists when init() passes it to MiitHelper.
      */
     private val appIdsUpdater: MiitHelper.AppIdsUpdater =
-        MiitHelper.AppIdsUpdater { _supplier ->
-           com.jalbedor.module.three.oaid.DevicesUtil.setOaid(_supplier.oaid)
-            com.jalbedor.module.three.oaid.DevicesUtil.setAaid(_supplier.aaid)
-            com.jalbedor.module.three.oaid.DevicesUtil.setVaid(_supplier.vaid)
-            com.jalbedor.module.three.oaid.DevicesUtil.setIsSupportOaid(_supplier.isSupported)
+        MiitHelper.AppIdsUpdater { supplier ->
+            DevicesUtil.setOaid(supplier.oaid)
+            DevicesUtil.setAaid(supplier.aaid)
+            DevicesUtil.setVaid(supplier.vaid)
+            DevicesUtil.setIsSupportOaid(supplier.isSupported)
         }
 }
