@@ -16,13 +16,13 @@ public class TTAdManagerHolder {
     /**
      * Created lazily on the first get, without synchronization.
      */
-    private static TTAdManager sInit;
+    private static TTAdManager sManager;
 
     public static TTAdManager get() {
-        if (sInit == null) {
-            sInit = TTAdSdk.getAdManager();
+        if (sManager == null) {
+            sManager = TTAdSdk.getAdManager();
         }
-        return sInit;
+        return sManager;
     }
     /**
      * 初始化 穿山甲SDK
@@ -33,7 +33,7 @@ public class TTAdManagerHolder {
 
     //step1:接入网盟广告sdk的初始化操作，详情见接入文档和穿山甲平台说明
     private static void doInit(Context context) {
-        if (sInit == null) {
+        if (sManager == null) {
             get();
         }
         // The SDK is initialized again on every call, even when the manager is already cached, and
