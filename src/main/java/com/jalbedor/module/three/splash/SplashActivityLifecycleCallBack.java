@@ -95,7 +95,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
     /**
      * 广告顺序
      */
-    private int isOrder;
+    private int adOrder;
 
     public static void register(Application application) {
         // A null application or a VIP user means no callbacks are registered at all.
@@ -133,12 +133,12 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
                 // Stored switches default to off, and the order defaults to 1, when nothing has
                 // been saved yet.
                 isOpen = SPStaticUtils.getBoolean("Close_App_isOpen_ad",false);
-                isOrder = SPStaticUtils.getInt("is_ad_order",1);
+                adOrder = SPStaticUtils.getInt("is_ad_order",1);
                 isOpenAd = SPStaticUtils.getBoolean("is_open_ad",false);
 
                 smActivity.setBaseListener(this);
                 if(isOpen) {
-                    // When a GDT id is configured, initGDTExpressAd sets isOrder to 2, which
+                    // When a GDT id is configured, initGDTExpressAd sets adOrder to 2, which
                     // replaces the value just read from storage.
                     initGDTExpressAd(false);
                     initCSJInteractionExpressAd();
@@ -149,7 +149,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
                     startLoop();
                 }
                 isRunMain = true;
-                LogUtils.d("Start Splash AD Config",isOpen,isOrder,isOpenAd,SPStaticUtils.getBoolean("appLockIsOpen",false));
+                LogUtils.d("Start Splash AD Config",isOpen,adOrder,isOpenAd,SPStaticUtils.getBoolean("appLockIsOpen",false));
             }
         }
 
@@ -295,7 +295,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
                 if (!isOpen) return;//@ 再次检查开关
 
                 // An order of 2 selects CSJ and any other value selects GDT.
-                if (isOrder == 2) {
+                if (adOrder == 2) {
                     AdTracker(3, 2, 0);
                     if ( mTTAd != null){
                         mTTAd.render();
@@ -573,7 +573,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
         if (TextUtils.isEmpty(MoreConstant.INSTANCE.getGDT_CLOSE_ID())) return;
         // Any configured GDT id forces the CSJ branch on the next back press, whatever order is
         // stored.
-        isOrder = 2;
+        adOrder = 2;
         //初始化GDT
 
         iad = getIAD();
@@ -615,11 +615,11 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
     }
 
     //上报行为
-    private void AdTracker(int down, int type, int action){
+    private void AdTracker(int httpType, int type, int action){
         // The first argument is 3 for CSJ events and 2 for GDT events. Actions: 0 request, 1
         // loaded, 2 failed, 5 shown, 7 closed, 9 clicked, 11 download active or paused, 12
         // download failed.
-        AdHttpHolderUtils.report(down,type,action);
+        AdHttpHolderUtils.report(httpType,type,action);
     }
 
     @Override
