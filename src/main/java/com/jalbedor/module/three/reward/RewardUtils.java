@@ -107,13 +107,13 @@ public class RewardUtils {
                 Call call = okHttpClient.newCall(request);
                 Response response = call.execute();
                 String result = response.body().string();
-                RewardVideoBean vipList = GsonUtils.fromJson(result, RewardVideoBean.class);
+                RewardVideoBean videoBean = GsonUtils.fromJson(result, RewardVideoBean.class);
                 // Only a parsed response with code 200 and data is stored and downloaded.
-                if(vipList != null && vipList.getCode() == 200 && vipList.getData() != null) {
-                    SPUtils.getInstance().put("dplink",vipList.getData().getDplink());
-                    SPUtils.getInstance().put("banner2",vipList.getData().getBanner_02());
+                if(videoBean != null && videoBean.getCode() == 200 && videoBean.getData() != null) {
+                    SPUtils.getInstance().put("dplink",videoBean.getData().getDplink());
+                    SPUtils.getInstance().put("banner2",videoBean.getData().getBanner_02());
 
-                    DownloadVideoUtil.download(vipList.getData().getVideo(),  context.getFilesDir().getAbsolutePath(),
+                    DownloadVideoUtil.download(videoBean.getData().getVideo(),  context.getFilesDir().getAbsolutePath(),
                             "reward.mp4", new DownloadVideoUtil.OnDownloadListener() {
                                 @Override
                                 public void onDownloadSuccess(File file) {
