@@ -66,11 +66,11 @@ public class GetCoinDialog extends Dialog {
         String showText = "恭喜您，已获得"+ coinNum +"金币，马上就可以提现喽";
 
         SpannableString ss = new SpannableString(showText);
-        ForegroundColorSpan colorSpan_green = new ForegroundColorSpan(Color.parseColor("#F86040"));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F86040"));
         Log.d("spann",ss.length() + " " + coinNum.length());
         // The amount starts at index 7, right after the fixed seven-character prefix. coinNum "50"
         // colours indices 7 and 8.
-        ss.setSpan(colorSpan_green, 7, 7 + coinNum.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ss.setSpan(colorSpan, 7, 7 + coinNum.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         TextView content = view.findViewById(R.id.content);
         content.setText(ss);
     }
