@@ -86,7 +86,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
     private TextView appname_text;
     private MyCountDownTimer mCountDownTimer;
     //按下与抬起的点击坐标
-    private final String[] umb = new String[4];
+    private final String[] clickCoords = new String[4];
     private final SmHandler handler = new SmHandler(this);
     private float ClickY, ClickX;
     //广点通全屏显示广告
@@ -581,22 +581,22 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
                     case MotionEvent.ACTION_DOWN:
                         ClickY = event.getRawY();
                         ClickX = event.getRawX();
-                        umb[0] = ClickX + "";
-                        umb[1] = ClickY + "";
+                        clickCoords[0] = ClickX + "";
+                        clickCoords[1] = ClickY + "";
                         break;
 
                     case MotionEvent.ACTION_UP:
                         // A release less than 20 px from the press on each axis counts as a
-                        // click; a swipe does not. umb then holds down x, down y, up x and up y
+                        // click; a swipe does not. clickCoords then holds down x, down y, up x and up y
                         // as strings.
                         if ((Math.abs(event.getRawX() - ClickX) < 20) && (Math.abs(event.getRawY() - ClickY) < 20)) {
-                            umb[2] = event.getRawX() + "";
-                            umb[3] = event.getRawY() + "";
+                            clickCoords[2] = event.getRawX() + "";
+                            clickCoords[3] = event.getRawY() + "";
                             //判断重复点击isClickedAD
                             if (!isClickedAD) {
                                 isClickedAD = true;
                                 //点击事件
-                                splash.clickSplashAD(splashAD, umb);
+                                splash.clickSplashAD(splashAD, clickCoords);
                             }
                         }
 
