@@ -102,8 +102,8 @@ class ColorSelectDialog(context: Context) : BaseDialog(context, R.layout.three_d
          * Records which map the color came from for the next opening. A color found in
          * textColorMap_2 counts as 2 even if textColorMap also has it.
          */
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, postion: Int) {
-            val select_color = (adapter as ColorListAdapter).getItem(postion)
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val select_color = (adapter as ColorListAdapter).getItem(position)
             if(Colors.textColorMap_2.keys.contains(select_color))MMKVUtils.put("color_select_page",2)
             else MMKVUtils.put("color_select_page",1)
             listener?.select(select_color)

@@ -56,7 +56,7 @@ public class GetCoinDialog extends Dialog {
         close_dialog_img = view.findViewById(R.id.close_dialog_img);
 
         // The callback runs before the report and dismiss. It must not be null, which it is after
-        // onDestory().
+        // onDestroy().
         tv_get.setOnClickListener(v -> {
             onClick.onClick();
             ApiUtils.report("领取金币 btn_getcoin_dialog");
@@ -104,7 +104,7 @@ public class GetCoinDialog extends Dialog {
      * Clears held references. Call only once the dialog is no longer shown, because the button
      * handler uses onClick.
      */
-    public void onDestory() {
+    public void onDestroy() {
         container = null;
         type = -1;
         mContext = null;

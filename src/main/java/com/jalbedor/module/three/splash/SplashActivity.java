@@ -123,7 +123,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashActivityLifecycleCallBack.apuseLoop();
+        SplashActivityLifecycleCallBack.pauseLoop();
         setContentView(R.layout.three_activity_splash);
         initSplashView();
         AppConstant.INSTANCE.setStart_Act(getClass().getName());
@@ -166,7 +166,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
 
         // Fallback: if nothing else leaves first, the countdown's onFinish runs callbacks after 5
         // s.
-        crateTimer(AD_TIME_OUT);
+        createTimer(AD_TIME_OUT);
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         }
 
         openTime = System.currentTimeMillis();
-        crateTimer(AD_TIME_OUT);
+        createTimer(AD_TIME_OUT);
     }
 
     protected boolean isTest() {
@@ -298,7 +298,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         super.onResume();
         // Every resume replaces the running countdown with a 4000 ms one, so a return from an ad
         // page leaves the splash after about 4 s.
-        crateTimer(AD_TIME_OUT - 1000);
+        createTimer(AD_TIME_OUT - 1000);
     }
 
     @Override
@@ -398,7 +398,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
                         mTvSkip.setText("4s 跳过");
                         // Both the 5 s countdown and this post lead to callbacks. The first one to
                         // fire cancels the other.
-                        crateTimer(5 * 1000);
+                        createTimer(5 * 1000);
                         handlerInitSplash.postDelayed(callbacks, 5 * 1000);
                     }
                 }
@@ -495,7 +495,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
      * Cancels the previous countdown so only one runs. Ticks every 1000 ms, and the text shows
      * whole seconds rounded down, for example 4999 ms as "4s".
      */
-    private void crateTimer(int time) {
+    private void createTimer(int time) {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
@@ -565,7 +565,7 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
             }
             // The 4 s countdown and the 4000 ms post both end in callbacks. Whichever fires first
             // cancels the other.
-            crateTimer(4 * 1000);
+            createTimer(4 * 1000);
             //4秒后跳转
             handler.postDelayed(callbacks, 4000);
             ADConstant.INSTANCE.setIS_SCREEN(true);

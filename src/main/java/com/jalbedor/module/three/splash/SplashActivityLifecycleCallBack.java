@@ -232,7 +232,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
      * opening the splash page cannot trigger another splash; that resume sets the flag back to
      * true.
      */
-    public static void apuseLoop() { //暂停循环检测状态(只是用于开屏广告页)
+    public static void pauseLoop() { //暂停循环检测状态(只是用于开屏广告页)
         isBackgroundLoop = false;
     }
 
@@ -569,7 +569,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
     /**
      * 初始化GDT开屏
      */
-    public void initGDTExpressAd(boolean isLodeAD) {
+    public void initGDTExpressAd(boolean isLoadAD) {
         if (TextUtils.isEmpty(MoreConstant.INSTANCE.getGDT_CLOSE_ID())) return;
         // Any configured GDT id forces the CSJ branch on the next back press, whatever order is
         // stored.
@@ -582,7 +582,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
         setVideoOption();
         // For example, a CSJ error 12 s after the last back press loads nothing, because 12000 ms
         // is not below 10000 ms.
-        if (isLodeAD && iad != null && (System.currentTimeMillis() - mExitTime) < 10*1000){ //按返回键后10秒内才加载
+        if (isLoadAD && iad != null && (System.currentTimeMillis() - mExitTime) < 10*1000){ //按返回键后10秒内才加载
             iad.loadAD();
         }
     }

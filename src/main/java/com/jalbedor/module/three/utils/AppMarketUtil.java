@@ -63,11 +63,11 @@ public class AppMarketUtil {
     public static int tag = 0;
 
     public static void goStore() {
-        if (isAvilible(Utils.getApp(), HUAWEI)) {
+        if (isAvailable(Utils.getApp(), HUAWEI)) {
             openDialog(HUAWEI);
-        } else if (isAvilible(Utils.getApp(), YINGYONGBAO)) {
+        } else if (isAvailable(Utils.getApp(), YINGYONGBAO)) {
             openDialog(YINGYONGBAO);
-        } else if (isAvilible(Utils.getApp(), SAMSUNG)) {
+        } else if (isAvailable(Utils.getApp(), SAMSUNG)) {
             openDialog(SAMSUNG);
         } else {
             openDialog("");
@@ -120,7 +120,7 @@ public class AppMarketUtil {
                 intent.setPackage(packagename);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            SplashActivityLifecycleCallBack.apuseLoop();
+            SplashActivityLifecycleCallBack.pauseLoop();
             context.startActivity(intent);
         } catch (Exception e) {
             ToastUtils.showShort("未检测到应用市场");
@@ -132,7 +132,7 @@ public class AppMarketUtil {
      *
      * @param packageName ：应用包名
      */
-    public static boolean isAvilible(Context context, String packageName) {
+    public static boolean isAvailable(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
