@@ -59,9 +59,9 @@ public class ApiUtils {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build().create(APIService.class);
         FeedBackRequest bean = new FeedBackRequest(content, phone);
-        String bodys = new Gson().toJson(bean);
-        Log.d(TAG, "feedBack Request:" + bodys);
-        apiService.feedBack(RequestBody.create(MediaType.parse("application/json"), bodys)).enqueue(new Callback<CommonResponseBean<String>>() {
+        String json = new Gson().toJson(bean);
+        Log.d(TAG, "feedBack Request:" + json);
+        apiService.feedBack(RequestBody.create(MediaType.parse("application/json"), json)).enqueue(new Callback<CommonResponseBean<String>>() {
             @Override
             public void onResponse(Call<CommonResponseBean<String>> call, Response<CommonResponseBean<String>> response) {
                 if (response.body() == null) {
@@ -69,12 +69,12 @@ public class ApiUtils {
                     onApiResult.onFailure(null);
                     return;
                 }
-                CommonResponseBean<String> bean1 = response.body();
-                Log.d("feedBack", "onSuccess:" + bean1.toString());
+                CommonResponseBean<String> body = response.body();
+                Log.d("feedBack", "onSuccess:" + body.toString());
                 if (response.body() != null && response.body().getCode() == 1) {
-                    onApiResult.onSuccess(bean1.getMsg());
+                    onApiResult.onSuccess(body.getMsg());
                 } else {
-                    onApiResult.onFailure(bean1.getMsg());
+                    onApiResult.onFailure(body.getMsg());
 
                 }
 
@@ -99,9 +99,9 @@ public class ApiUtils {
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.writeTimeout(30, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = builder.build();
-        Request.Builder builder1 = new Request.Builder();
-        builder1.url(url);
-        okhttp3.Call call = okHttpClient.newCall(builder1.build());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        okhttp3.Call call = okHttpClient.newCall(requestBuilder.build());
         InputStream inputStream = null;
         try {
             okhttp3.Response response = call.execute();
@@ -135,9 +135,9 @@ public class ApiUtils {
                 .baseUrl(UP_FILE)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build().create(APIService.class);
-        String exi = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
         MimeTypeMap typeMap = MimeTypeMap.getSingleton();
-        String mime = typeMap.getMimeTypeFromExtension(exi);
+        String mime = typeMap.getMimeTypeFromExtension(extension);
         //把文件转换成请求体
         RequestBody body = RequestBody.create(MediaType.parse(TextUtils.isEmpty(mime) ? "*/*" : mime), file);
         MultipartBody.Part filepart = MultipartBody.Part.createFormData("file", file.getName(), body);
