@@ -335,8 +335,8 @@ public abstract class SplashActivity extends SMActivity implements SplashADListe
         // the field's initial true never reaches this check.
         if (mIsExpress) {
             //模板广告传入期望广告view的宽、高
-            float expressViewWidth = (float) ScreenUtils.getAppScreenWidth();
-            float expressViewHeight = (float) ScreenUtils.getAppScreenHeight();
+            float expressViewWidth = ScreenUtils.getAppScreenWidth();
+            float expressViewHeight = ScreenUtils.getAppScreenHeight();
             adSlot = new AdSlot.Builder()
                     .setCodeId(MoreConstant.INSTANCE.getCSJ_CODEID())
                     .setSupportDeepLink(true)
