@@ -90,7 +90,7 @@ class WebFragment : SMFragment() {
         // With no mTitle, the layout's text stays, because onReceivedTitle here does not update
         // the title bar.
         if (mTitle != null) {
-            binding.webTitle.centerText.text = (mTitle)
+            binding.webTitle.centerText.text = mTitle
         }
     }
 
