@@ -39,6 +39,7 @@ import com.jalbedor.module.base.utils.TagUtils
 import com.jalbedor.module.base.utils.ThreadUtils
 import com.jalbedor.module.three.dialog.YNDialog
 import com.xuexiang.xui.widget.toast.XToast
+import com.yzq.zxinglibrary.bean.CreatorConfig
 import com.yzq.zxinglibrary.encode.CodeCreator
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
@@ -233,31 +234,30 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
             ThreadUtils.backToMain<Bitmap?>({
                 // integer keys are the option codes understood by CodeCreator.createQRCode
                 val map = mutableMapOf<Int, Any>(
-                    4 to ((data ?: return@backToMain null).conver()
-                        ?: return@backToMain null),
-                    5 to SizeUtils.dp2px(200f),
-                    6 to SizeUtils.dp2px(200f)
+                    CreatorConfig.QR_CONTENT to (data ?: return@backToMain null).conver(),
+                    CreatorConfig.QR_OUT_WIDTH to SizeUtils.dp2px(200f),
+                    CreatorConfig.QR_OUT_HEIGHT to SizeUtils.dp2px(200f)
                 )
                 color?.let {
-                    map[2] = it
-                    map[8] = it
+                    map[CreatorConfig.QR_COLOR] = it
+                    map[CreatorConfig.QR_MY_BITMAP_SRC] = it
                 }
-                // Key 11 has to be filled before the containsKey check below. Without a template,
-                // key 9 is true exactly when a background bitmap was chosen.
+                // QR_BG has to be filled before the containsKey check below. Without a template,
+                // QR_IS_TRANSPARENT is true exactly when a background bitmap was chosen.
                 bgBitmap?.let {
-                    map[11] = it
+                    map[CreatorConfig.QR_BG] = it
                 }
                 if (tmp == null) {
-                    map[9] = map.containsKey(11)
+                    map[CreatorConfig.QR_IS_TRANSPARENT] = map.containsKey(CreatorConfig.QR_BG)
                 }
                 logoBitmap?.let {
-                    map[10] = it
+                    map[CreatorConfig.QR_LOGO] = it
                 }
                 myBitmap?.let {
-                    map[0] = it
+                    map[CreatorConfig.QR_MY_BITMAP] = it
                 }
                 myIsRotating?.let {
-                    map[1] = it
+                    map[CreatorConfig.QR_MY_BITMAP_ORIENTATION] = it
                 }
                 // A null code leaves the current preview untouched.
                 var bitmap = CodeCreator.createQRCode(map.toMap()) ?: return@backToMain null
