@@ -10,8 +10,7 @@ import com.jalbedor.module.arcode.db.QrCodeData
  * "BEGIN:VCARD\nVERSION:3.0\nFN:Li\nTEL;WORK:123\nEND:VCARD".
  */
 fun QrCodeData.conver(): String {
-    var text: String
-    text = if (type.type == DATA_TYPE.TYPE_TEXT.type) {
+    return if (type.type == DATA_TYPE.TYPE_TEXT.type) {
         // If str0 is null, toString() yields the text "null".
         str0.toString()
     } else if (type.type == DATA_TYPE.TYPE_CARD.type) {
@@ -25,27 +24,25 @@ fun QrCodeData.conver(): String {
             "END:VCARD"
         )
 
-    } else if (type.type === DATA_TYPE.TYPE_EMAIL.type) {
+    } else if (type.type == DATA_TYPE.TYPE_EMAIL.type) {
         ("邮箱:${str0}" +
                 "\n" + "主题:${str1}" +
                 "\n" + "内容:${str2}")
-    } else if (type.type === DATA_TYPE.TYPE_HTTP.type) {
+    } else if (type.type == DATA_TYPE.TYPE_HTTP.type) {
         // The URL is encoded as entered; no scheme is added.
         str0.toString()
-    } else if (type.type === DATA_TYPE.TYPE_WIFI.type) {
+    } else if (type.type == DATA_TYPE.TYPE_WIFI.type) {
         "WIFI:T:WPA;P:${str1};S:${str0};"
-    } else if (type.type === DATA_TYPE.TYPE_SMS.type) {
+    } else if (type.type == DATA_TYPE.TYPE_SMS.type) {
         "smsto:${str0}:${str1}"
     } else if (type.type == DATA_TYPE.TYPE_PHONE.type) {
         "tel:${str0}"
-    } else if (type.type === DATA_TYPE.TYPE_SCAN.type) {
+    } else if (type.type == DATA_TYPE.TYPE_SCAN.type) {
         // Scanned content is re-encoded unchanged.
         str0.toString()
     } else  {
         ""
     }
-
-    return text
 }
 
 /**
@@ -62,7 +59,7 @@ fun QrCodeData.show(): String {
                 + "\n" + "电话：" + str1
                 + "\n" + "邮箱：" + str4)
 
-    } else if (type.type === DATA_TYPE.TYPE_EMAIL.type) {
+    } else if (type.type == DATA_TYPE.TYPE_EMAIL.type) {
         ("邮箱:${str0}" +
                 "\n" + "主题:${str1}" +
                 "\n" + "内容:${str2}")
