@@ -34,7 +34,7 @@ import com.jalbedor.module.arcode.dialog.LogoSheet
 import com.jalbedor.module.arcode.dialog.MySheet
 import com.jalbedor.module.arcode.dialog.RemarkSheet
 import com.jalbedor.module.arcode.dialog.TempSheet
-import com.jalbedor.module.arcode.utils.conver
+import com.jalbedor.module.arcode.utils.convert
 import com.jalbedor.module.base.utils.TagUtils
 import com.jalbedor.module.base.utils.ThreadUtils
 import com.jalbedor.module.three.dialog.YNDialog
@@ -234,7 +234,7 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
             ThreadUtils.backToMain<Bitmap?>({
                 // integer keys are the option codes understood by CodeCreator.createQRCode
                 val map = mutableMapOf<Int, Any>(
-                    CreatorConfig.QR_CONTENT to (data ?: return@backToMain null).conver(),
+                    CreatorConfig.QR_CONTENT to (data ?: return@backToMain null).convert(),
                     CreatorConfig.QR_OUT_WIDTH to SizeUtils.dp2px(200f),
                     CreatorConfig.QR_OUT_HEIGHT to SizeUtils.dp2px(200f)
                 )

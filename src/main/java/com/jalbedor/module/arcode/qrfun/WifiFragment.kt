@@ -15,7 +15,7 @@ import com.jalbedor.module.arcode.db.QrCodeData
 import com.jalbedor.module.arcode.qrcode.QrCodeActivity
 import com.jalbedor.module.base.utils.TagUtils
 
-/** The wifi page: network name (str0) and password (str1), both required; conver() makes the WPA payload. */
+/** The wifi page: network name (str0) and password (str1), both required; convert() makes the WPA payload. */
 class WifiFragment : Fragment() {
 
     private val binding by FragmentViewBinding(ArcodeFragmentFunWifiBinding::class.java, this)

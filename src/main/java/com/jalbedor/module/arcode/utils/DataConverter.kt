@@ -9,7 +9,7 @@ import com.jalbedor.module.arcode.db.QrCodeData
  * property a line, and a field is written only when non-empty, e.g. str0="Li", str1="123" gives
  * "BEGIN:VCARD\nVERSION:3.0\nFN:Li\nTEL;WORK:123\nEND:VCARD".
  */
-fun QrCodeData.conver(): String {
+fun QrCodeData.convert(): String {
     return if (type.type == DATA_TYPE.TYPE_TEXT.type) {
         // If str0 is null, toString() yields the text "null".
         str0.toString()
@@ -46,7 +46,7 @@ fun QrCodeData.conver(): String {
 }
 
 /**
- * Readable text for display, not for encoding. Unlike conver(), card and SMS labels are always
+ * Readable text for display, not for encoding. Unlike convert(), card and SMS labels are always
  * listed, and a null field shows as "null".
  */
 fun QrCodeData.show(): String {

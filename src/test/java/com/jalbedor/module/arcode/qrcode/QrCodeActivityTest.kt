@@ -40,7 +40,7 @@ import com.jalbedor.module.arcode.qrfun.FunActivity
 import com.jalbedor.module.arcode.qrfun.HttpFragment
 import com.jalbedor.module.arcode.qrfun.TextFragment
 import com.jalbedor.module.arcode.qrfun.WifiFragment
-import com.jalbedor.module.arcode.utils.conver
+import com.jalbedor.module.arcode.utils.convert
 import com.jalbedor.module.three.camera.CameraActivity
 import com.yzq.zxinglibrary.decode.DecodeImgCallback
 import com.yzq.zxinglibrary.decode.DecodeImgThread
@@ -144,7 +144,7 @@ class QrCodeActivityTest {
             val intent = shadowOf(funActivity).nextStartedActivity
             editor(intent)
             val (record, bitmap) = stored()
-            assertEquals(intent.getParcelableExtra<QrCodeData>("data")!!.conver(), decode(record.path!!))
+            assertEquals(intent.getParcelableExtra<QrCodeData>("data")!!.convert(), decode(record.path!!))
             assertEquals(600, bitmap.width) // the template's
             last = null
         }

@@ -19,18 +19,18 @@ class DataConverterTest {
 
     @Test
     fun payloadOfEachType() {
-        assertEquals("hello", data(DATA_TYPE.TYPE_TEXT, "hello").conver())
-        assertEquals("https://a.cn", data(DATA_TYPE.TYPE_HTTP, "https://a.cn").conver())
-        assertEquals("scanned", data(DATA_TYPE.TYPE_SCAN, "scanned").conver())
+        assertEquals("hello", data(DATA_TYPE.TYPE_TEXT, "hello").convert())
+        assertEquals("https://a.cn", data(DATA_TYPE.TYPE_HTTP, "https://a.cn").convert())
+        assertEquals("scanned", data(DATA_TYPE.TYPE_SCAN, "scanned").convert())
         // only the fields given are written, one a line
-        assertEquals("BEGIN:VCARD\nVERSION:3.0\nFN:Li\nTEL;WORK:123\nEND:VCARD", data(DATA_TYPE.TYPE_CARD, "Li", "123").conver())
+        assertEquals("BEGIN:VCARD\nVERSION:3.0\nFN:Li\nTEL;WORK:123\nEND:VCARD", data(DATA_TYPE.TYPE_CARD, "Li", "123").convert())
         // a scanner reads the full card as a contact
-        val card = ResultParser.parseResult(Result(data(DATA_TYPE.TYPE_CARD, "Li", "123", "Co", "Boss", "a@b.c", "Road").conver(), null, null, BarcodeFormat.QR_CODE)) as AddressBookParsedResult
+        val card = ResultParser.parseResult(Result(data(DATA_TYPE.TYPE_CARD, "Li", "123", "Co", "Boss", "a@b.c", "Road").convert(), null, null, BarcodeFormat.QR_CODE)) as AddressBookParsedResult
         assertEquals(listOf("Li", "123", "Co", "Boss", "a@b.c", "Road"), listOf(card.names.single(), card.phoneNumbers.single(), card.org, card.title, card.emails.single(), card.addresses.single()))
-        assertEquals("WIFI:T:WPA;P:secret;S:home;", data(DATA_TYPE.TYPE_WIFI, "home", "secret").conver())
-        assertEquals("smsto:10086:hi", data(DATA_TYPE.TYPE_SMS, "10086", "hi").conver())
-        assertEquals("tel:10086", data(DATA_TYPE.TYPE_PHONE, "10086").conver())
-        assertEquals("邮箱:a@b.c\n主题:s\n内容:b", data(DATA_TYPE.TYPE_EMAIL, "a@b.c", "s", "b").conver())
+        assertEquals("WIFI:T:WPA;P:secret;S:home;", data(DATA_TYPE.TYPE_WIFI, "home", "secret").convert())
+        assertEquals("smsto:10086:hi", data(DATA_TYPE.TYPE_SMS, "10086", "hi").convert())
+        assertEquals("tel:10086", data(DATA_TYPE.TYPE_PHONE, "10086").convert())
+        assertEquals("邮箱:a@b.c\n主题:s\n内容:b", data(DATA_TYPE.TYPE_EMAIL, "a@b.c", "s", "b").convert())
     }
 
     @Test
