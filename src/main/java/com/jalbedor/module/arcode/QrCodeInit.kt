@@ -14,7 +14,7 @@ class QrCodeInit : Initializer<String> {
 
 
     companion object {
-        public  var databaseBuilder: QrCodeDataBase? = null
+        public  var qrCodeDB: QrCodeDataBase? = null
         public  var path: File? = null
         public var remarkDB: RemarkDataBase? = null
     }
@@ -25,7 +25,7 @@ class QrCodeInit : Initializer<String> {
 
         // Room does not open the database at build time; it opens on first use, so startup does no
         // disk work here.
-        databaseBuilder =
+        qrCodeDB =
             Room.databaseBuilder(context, QrCodeDataBase::class.java, "qrCode").build()
         remarkDB =
             Room.databaseBuilder(context, RemarkDataBase::class.java, "remark.db")

@@ -65,9 +65,9 @@ class CreateListFragment : TempListFragment<QrCodeData>() {
             // removed afterwards on the main thread.
             Observable.just(index).subscribeOn(Schedulers.io())
                     .map {
-                        // If databaseBuilder is null, the database delete is skipped silently, but
+                        // If qrCodeDB is null, the database delete is skipped silently, but
                         // the file and the list row are still removed.
-                        QrCodeInit.databaseBuilder?.dataDao()?.del(item)
+                        QrCodeInit.qrCodeDB?.dataDao()?.del(item)
                         FileUtils.delete(item.path)
                         it
                     }
@@ -92,7 +92,7 @@ class CreateListFragment : TempListFragment<QrCodeData>() {
         Observable.just(0).subscribeOn(Schedulers.io())
                 .subscribe {
                    // Loads every record except scan records.
-                   val list= QrCodeInit.databaseBuilder?.dataDao()?.selectUnType(DATA_TYPE.TYPE_SCAN.type)
+                   val list= QrCodeInit.qrCodeDB?.dataDao()?.selectUnType(DATA_TYPE.TYPE_SCAN.type)
                     // A null list leaves the displayed data unchanged.
                     if (null!=list){
                         // If the fragment is detached, activity is null and the result is dropped.

@@ -76,9 +76,9 @@ class ScanListFragment : TempListFragment<QrCodeData>() {
             Observable.just(index)
                 .subscribeOn(Schedulers.io())
                 .map {
-                    // With no database builder, the row delete is skipped, but the file is still
+                    // With no qrCodeDB, the row delete is skipped, but the file is still
                     // deleted below.
-                    QrCodeInit.databaseBuilder?.dataDao()?.del(item)
+                    QrCodeInit.qrCodeDB?.dataDao()?.del(item)
                     FileUtils.delete(item.path)
                     it
                 }.observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +102,7 @@ class ScanListFragment : TempListFragment<QrCodeData>() {
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {
                 val selectType =
-                    QrCodeInit.databaseBuilder?.dataDao()?.selectType(DATA_TYPE.TYPE_SCAN.type)
+                    QrCodeInit.qrCodeDB?.dataDao()?.selectType(DATA_TYPE.TYPE_SCAN.type)
                 // A null result leaves the current list untouched. A detached fragment (null
                 // activity) drops the result.
                 if (selectType != null) {

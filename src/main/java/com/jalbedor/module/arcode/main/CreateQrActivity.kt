@@ -179,9 +179,9 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                         FileUtils.delete(it.path)
                         it.path = newQrc.absolutePath
                     }
-                    // If databaseBuilder is null, nothing is stored, but the details screen still
+                    // If qrCodeDB is null, nothing is stored, but the details screen still
                     // opens.
-                    QrCodeInit.databaseBuilder?.dataDao()?.insert(it)
+                    QrCodeInit.qrCodeDB?.dataDao()?.insert(it)
                 }
                 startActivity(Intent(this, QrCodeDetailsActivity::class.java).apply {
                     putExtra("data", it)

@@ -278,7 +278,7 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
                         FileUtils.delete(data?.path)
                         data?.path = this.absolutePath
                         data?.let {
-                            QrCodeInit.databaseBuilder?.dataDao()?.insert(it)
+                            QrCodeInit.qrCodeDB?.dataDao()?.insert(it)
                         }
                     }
                 }
@@ -365,7 +365,7 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
         // without rebuilding the code.
         setData()
         // The record is stored with its remark; Room's insert replaces the row of the same time.
-        data?.let { ThreadUtils.backToMain({ QrCodeInit.databaseBuilder?.dataDao()?.insert(it) }) {} }
+        data?.let { ThreadUtils.backToMain({ QrCodeInit.qrCodeDB?.dataDao()?.insert(it) }) {} }
         TagUtils.tryUp("content_makeQR_desc:${data?.type}:${date.replace(":", "_")}")
     }
 

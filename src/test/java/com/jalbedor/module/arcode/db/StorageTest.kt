@@ -30,7 +30,7 @@ class StorageTest {
 
     @Test
     fun recordsTemplatesAndRemarksGoInAndComeBack() = offMain {
-        val dao = QrCodeInit.databaseBuilder!!.dataDao()
+        val dao = QrCodeInit.qrCodeDB!!.dataDao()
         val made = QrCodeData(DATA_TYPE.TYPE_WIFI, "/a.png", "ssid", "pwd", data = Date(1))
         val scanned = QrCodeData(DATA_TYPE.TYPE_SCAN, "/b.png", "text", data = Date(2))
         dao.insert(made)

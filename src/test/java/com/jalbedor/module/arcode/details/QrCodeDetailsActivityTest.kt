@@ -47,7 +47,7 @@ class QrCodeDetailsActivityTest {
     private fun stored(data: QrCodeData): QrCodeData {
         Robolectric.buildActivity(QrCodeActivity::class.java, Intent(app, QrCodeActivity::class.java).putExtra("data", data)).setup()
         var rows = emptyList<QrCodeData>()
-        idleUntil { rows = offMain { QrCodeInit.databaseBuilder!!.dataDao().selectAll() }; rows.isNotEmpty() }
+        idleUntil { rows = offMain { QrCodeInit.qrCodeDB!!.dataDao().selectAll() }; rows.isNotEmpty() }
         return rows.single()
     }
 

@@ -33,7 +33,7 @@ import com.jalbedor.module.base.R as BaseR
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao = QrCodeInit.databaseBuilder!!.dataDao()
+    private val dao = QrCodeInit.qrCodeDB!!.dataDao()
 
     /** Mine → 历史记录, as a user gets there. */
     private fun openHistory(): HistoryActivity {

@@ -46,7 +46,7 @@ class ScanTest {
     private val app = RuntimeEnvironment.getApplication()
     private val controller = Robolectric.buildActivity(CreateQrActivity::class.java).setup()
     private val main = controller.get()
-    private val dao = QrCodeInit.databaseBuilder!!.dataDao()
+    private val dao = QrCodeInit.qrCodeDB!!.dataDao()
 
     @After
     fun close() {

@@ -83,7 +83,7 @@ class QrCodeActivityTest {
         return text
     }
 
-    private fun rows() = offMain { QrCodeInit.databaseBuilder!!.dataDao().selectAll() }
+    private fun rows() = offMain { QrCodeInit.qrCodeDB!!.dataDao().selectAll() }
     private fun editor(intent: Intent): QrCodeActivity {
         seen += rows().map { it.path } // the databases may hold rows of earlier tests
         return Robolectric.buildActivity(QrCodeActivity::class.java, intent).setup().get()
