@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalbedor.module.arcode.db.converter.DateConverter;
-import com.jalbedor.module.arcode.db.converter.DateTypeConverter;
+import com.jalbedor.module.arcode.db.converter.DataTypeConverter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +39,7 @@ public final class QrDataDao_Impl implements QrDataDao {
 
   // Converts the `type` field to and from the integer stored in the `type` column. Query
   // parameters named type must use this same integer encoding, or filters match nothing.
-  private final DateTypeConverter __dateTypeConverter = new DateTypeConverter();
+  private final DataTypeConverter __dataTypeConverter = new DataTypeConverter();
 
   private final DateConverter __dateConverter = new DateConverter();
 
@@ -59,7 +59,7 @@ public final class QrDataDao_Impl implements QrDataDao {
       public void bind(SupportSQLiteStatement stmt, QrCodeData value) {
         // Bound without a null branch, so the converter must yield a number for every value it is
         // given.
-        stmt.bindLong(1, __dateTypeConverter.converterType(value.getType()));
+        stmt.bindLong(1, __dataTypeConverter.converterType(value.getType()));
         // Nullable text columns get an explicit bindNull, because bindString does not accept null.
         if (value.getPath() == null) {
           stmt.bindNull(2);
@@ -120,7 +120,7 @@ public final class QrDataDao_Impl implements QrDataDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, QrCodeData value) {
-        stmt.bindLong(1, __dateTypeConverter.converterType(value.getType()));
+        stmt.bindLong(1, __dataTypeConverter.converterType(value.getType()));
         if (value.getPath() == null) {
           stmt.bindNull(2);
         } else {
@@ -366,7 +366,7 @@ public final class QrDataDao_Impl implements QrDataDao {
         _tmp = _cursor.getInt(_cursorIndexOfType);
         // The raw integer goes back through the same converter used on insert. An integer the
         // converter does not recognise surfaces here, on read.
-        _tmpType = __dateTypeConverter.revertType(_tmp);
+        _tmpType = __dataTypeConverter.revertType(_tmp);
         final String _tmpPath;
         _tmpPath = _cursor.getString(_cursorIndexOfPath);
         final String _tmpStr0;
@@ -430,7 +430,7 @@ public final class QrDataDao_Impl implements QrDataDao {
         final DATA_TYPE _tmpType;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfType);
-        _tmpType = __dateTypeConverter.revertType(_tmp);
+        _tmpType = __dataTypeConverter.revertType(_tmp);
         final String _tmpPath;
         _tmpPath = _cursor.getString(_cursorIndexOfPath);
         final String _tmpStr0;
@@ -491,7 +491,7 @@ public final class QrDataDao_Impl implements QrDataDao {
         final DATA_TYPE _tmpType;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfType);
-        _tmpType = __dateTypeConverter.revertType(_tmp);
+        _tmpType = __dataTypeConverter.revertType(_tmp);
         final String _tmpPath;
         _tmpPath = _cursor.getString(_cursorIndexOfPath);
         final String _tmpStr0;
@@ -557,7 +557,7 @@ public final class QrDataDao_Impl implements QrDataDao {
         final DATA_TYPE _tmpType;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfType);
-        _tmpType = __dateTypeConverter.revertType(_tmp);
+        _tmpType = __dataTypeConverter.revertType(_tmp);
         final String _tmpPath;
         _tmpPath = _cursor.getString(_cursorIndexOfPath);
         final String _tmpStr0;

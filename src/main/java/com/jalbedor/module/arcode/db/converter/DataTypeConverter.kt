@@ -3,7 +3,7 @@ package com.jalbedor.module.arcode.db.converter
 import androidx.room.TypeConverter
 import com.jalbedor.module.arcode.db.DATA_TYPE
 
-class DateTypeConverter {
+class DataTypeConverter {
 
     @TypeConverter
     fun revertType(value : Int) : DATA_TYPE{
