@@ -46,7 +46,7 @@ constructor(
         adapter.addData(TempModel("", "", "", adapter.type.name))
         binding.del.setOnClickListener {
             // The delete button reports an empty string to the caller before closing.
-            mCall?.BgCall("")
+            mCall?.bgCall("")
             dismiss()
         }
         binding.clean.setOnClickListener {
@@ -80,12 +80,12 @@ constructor(
     }
 
     override fun call(date: TempModel) {
-        mCall?.BgCall(date.pic)
+        mCall?.bgCall(date.pic)
         dismiss()
     }
 
     interface CallBack {
-        fun BgCall(date: String)
+        fun bgCall(date: String)
     }
 
 }

@@ -374,7 +374,7 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
 
     }
 
-    override fun BgCall(date: String) {
+    override fun bgCall(date: String) {
         loadHttpFile(date) { this@QrCodeActivity.bgBitmap = it }
         TagUtils.tryUp("btn_makeQR_bg_success:${data?.type}:$date")
     }
