@@ -79,7 +79,7 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter as TempAdapter
         ActivityUtils.getTopActivity()?.let { Activity ->
-            val item = adapter.getItem(position)!!
+            val item = adapter.getItem(position)
 
             // With mCall set, the click never opens FunActivity. The add slot opens the picker,
             // and any other row goes to the callback.
@@ -137,7 +137,7 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         adapter as TempAdapter
         ActivityUtils.getTopActivity()?.let { Activity ->
-            val item = adapter.getItem(position)!!
+            val item = adapter.getItem(position)
 
             // The add slot and remote (http) pictures cannot be deleted.
             when {

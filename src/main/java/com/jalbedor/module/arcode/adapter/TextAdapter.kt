@@ -31,7 +31,7 @@ class TextAdapter @Inject constructor() :
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter as TextAdapter
-        val item = adapter.getItem(position)!!
+        val item = adapter.getItem(position)
 
         mCall?.call(item)
     }

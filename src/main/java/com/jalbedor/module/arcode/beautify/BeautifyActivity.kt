@@ -117,7 +117,7 @@ class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
         // yields null when the list has no adapter, and the second block treats that like an empty
         // page.
         ThreadUtils.backToMain({
-            if ((binding.mainList?.adapter as TempAdapter?) == null)
+            if ((binding.mainList.adapter as TempAdapter?) == null)
                 null
             else
                 QrCodeInit.remarkDB?.tempDao()?.select(
@@ -126,7 +126,7 @@ class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
                     adapter.data.size
                 )
         }, {
-            val adapter = binding.mainList?.adapter as TempAdapter?
+            val adapter = binding.mainList.adapter as TempAdapter?
             if (adapter != null) {
                 // A null or empty page ends load-more, so the list stops asking for data.
                 // Otherwise the rows are appended and more can be requested.

@@ -58,7 +58,7 @@ class QrCodeDetailsActivity : SMActivity() {
             binding.detailsContent.text = show()
             // The preview button stays hidden unless this is a link starting with
             // BaseVar.share_love.
-            if(this.type == DATA_TYPE.TYPE_HTTP && this.str0 != null && this.str0!!.startsWith(BaseVar.share_love)){
+            if(this.type == DATA_TYPE.TYPE_HTTP && this.str0 != null && this.str0.startsWith(BaseVar.share_love)){
                 binding.detailsPre.visibility = View.VISIBLE
             }
         }

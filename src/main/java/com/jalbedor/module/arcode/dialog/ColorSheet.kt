@@ -27,7 +27,7 @@ constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val contentView = binding.root
+        binding.root
         window?.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL)
         findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
         binding.colorList.adapter = adapter.apply {

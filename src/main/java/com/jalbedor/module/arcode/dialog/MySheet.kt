@@ -65,7 +65,7 @@ class MySheet(context: Context) : BottomSheetDialog(context), TempAdapter.CallBa
 
     private fun loadData() {
         ThreadUtils.backToMain({
-            val adapter = binding.myList?.adapter as TempAdapter?
+            val adapter = binding.myList.adapter as TempAdapter?
             if (adapter != null) {
                 // Passes the number of rows already shown. For example, after two full pages, 20
                 // are skipped and up to 10 more are fetched.
@@ -74,7 +74,7 @@ class MySheet(context: Context) : BottomSheetDialog(context), TempAdapter.CallBa
                 null
             }
         }) {
-            val adapter = binding.myList?.adapter as TempAdapter?
+            val adapter = binding.myList.adapter as TempAdapter?
 
             if (adapter != null) {
                 // A null result (no database or no adapter) or an empty page ends paging, so

@@ -48,7 +48,7 @@ class RemarkSheet(context: Context) : BottomSheetDialog(context), TextAdapter.Ca
             dismiss()
         }
         binding.btn.setOnClickListener {
-            val remark = (binding.input?.text?.toString() ?: "").trim()
+            val remark = (binding.input.text?.toString() ?: "").trim()
             // Input that is only whitespace trims to empty and is ignored, and the sheet stays
             // open.
             if (TextUtils.isEmpty(remark)) return@setOnClickListener

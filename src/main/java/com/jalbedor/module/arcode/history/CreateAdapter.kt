@@ -29,7 +29,7 @@ class CreateAdapter : BaseQuickAdapter<QrCodeData,BaseViewHolder>(R.layout.arcod
        holder.setText(R.id.item_create_cont, data.show())
         holder.setText(R.id.item_create_time, format.format(data.data))
         holder.setText(R.id.item_create_type,data.type.show)
-        holder.getView<ImageView>(R.id.item_create_img)?.run {
+        holder.getView<ImageView>(R.id.item_create_img).run {
             Glide.with(this).load(data.path).into(this)
         }
     }

@@ -28,7 +28,7 @@ class CreateListFragment : TempListFragment<QrCodeData>() {
     }
 
     override fun configAdapter(adapter: BaseQuickAdapter<QrCodeData, BaseViewHolder>) {
-        adapter?.run {
+        adapter.run {
             // Receives clicks on R.id.context registered in CreateAdapter, not whole-row clicks.
             setOnItemChildClickListener { a, _, position ->
                 val item = a.getItem(position) as QrCodeData
@@ -40,7 +40,7 @@ class CreateListFragment : TempListFragment<QrCodeData>() {
                 TagUtils.tryUp("btn_history_QRdetail")
             }
         }
-        adapter?.run {
+        adapter.run {
             // Returning true consumes the long press.
             setOnItemLongClickListener { a, _, position ->
                 val item = a.getItem(position) as QrCodeData

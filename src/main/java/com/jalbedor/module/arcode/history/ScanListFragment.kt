@@ -34,7 +34,7 @@ class ScanListFragment : TempListFragment<QrCodeData>() {
     }
 
     override fun configAdapter(adapter: BaseQuickAdapter<QrCodeData, BaseViewHolder>) {
-        adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 baseQuickAdapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -48,7 +48,7 @@ class ScanListFragment : TempListFragment<QrCodeData>() {
                 TagUtils.tryUp("btn_history_QRdetail")
             }
         })
-        adapter?.setOnItemLongClickListener(object : OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : OnItemLongClickListener {
             override fun onItemLongClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,

@@ -28,7 +28,7 @@ class LoveListFragment : TempListFragment<LoveListFragment.LoveData>() {
     }
 
     override fun configAdapter(adapter: BaseQuickAdapter<LoveData, BaseViewHolder>) {
-        adapter?.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val data: LoveData = adapter.getItem(position) as LoveData
             // The tapped item's pager code is the only value passed on to the edit screen.
             findNavController().navigate(
@@ -41,7 +41,7 @@ class LoveListFragment : TempListFragment<LoveListFragment.LoveData>() {
 
     override fun configRecycler(baseRecycler: RecyclerView) {
         // Two cards per row.
-        baseRecycler?.layoutManager = GridLayoutManager(context, 2)
+        baseRecycler.layoutManager = GridLayoutManager(context, 2)
     }
 
     override fun loadData(page: Int) {

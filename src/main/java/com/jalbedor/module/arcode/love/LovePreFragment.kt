@@ -37,8 +37,8 @@ class LovePreFragment : SMFragment() {
         arguments?.let {
             args = LovePreFragmentArgs.fromBundle(it)
         }
-        binding.preWeb?.apply {
-            settings?.apply {
+        binding.preWeb.apply {
+            settings.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true
                 setAppCacheEnabled(true)
@@ -48,10 +48,10 @@ class LovePreFragment : SMFragment() {
 
             }
         }
-        binding.preWeb?.webChromeClient = WebChromeClient()
+        binding.preWeb.webChromeClient = WebChromeClient()
         // Links with any other scheme return true, so the WebView neither opens them nor hands
         // them elsewhere.
-        binding.preWeb?.webViewClient = object : WebViewClient() {
+        binding.preWeb.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
                 request: WebResourceRequest?
@@ -97,7 +97,7 @@ class LovePreFragment : SMFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Destroying the WebView with the view stops its page and audio once the screen is gone.
-        binding.preWeb?.destroy()
+        binding.preWeb.destroy()
     }
 
 
