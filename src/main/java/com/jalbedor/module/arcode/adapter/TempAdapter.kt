@@ -78,23 +78,23 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter as TempAdapter
-        ActivityUtils.getTopActivity()?.let { Activity ->
+        ActivityUtils.getTopActivity()?.let { activity ->
             val item = adapter.getItem(position)
 
             // With mCall set, the click never opens FunActivity. The add slot opens the picker,
             // and any other row goes to the callback.
-            mCall?.let { CallBack ->
+            mCall?.let { callBack ->
                 if (TextUtils.isEmpty(item.pic)) {
                     openPic()
                 } else {
-                    CallBack.call(item)
+                    callBack.call(item)
                 }
                 return
             }
 
-            Intent(Activity, FunActivity::class.java).apply {
+            Intent(activity, FunActivity::class.java).apply {
                 putExtra("tmp", item)
-                Activity.startActivity(this)
+                activity.startActivity(this)
 
                 TagUtils.tryUp("btn_mould:${item.id}:${item.pic}")
             }
@@ -136,23 +136,23 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
      */
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         adapter as TempAdapter
-        ActivityUtils.getTopActivity()?.let { Activity ->
+        ActivityUtils.getTopActivity()?.let { activity ->
             val item = adapter.getItem(position)
 
             // The add slot and remote (http) pictures cannot be deleted.
             when {
                 TextUtils.isEmpty(item.pic) -> {
-                    XToast.info(Activity, "不可删除").show()
+                    XToast.info(activity, "不可删除").show()
                     return true
                 }
 
                 item.pic.startsWith("http") -> {
-                    XToast.info(Activity, "不可删除").show()
+                    XToast.info(activity, "不可删除").show()
                     return true
                 }
             }
 
-            YNDialog(Activity, "是否删除该LOGO", object : YNDialog.OnDefClick() {
+            YNDialog(activity, "是否删除该LOGO", object : YNDialog.OnDefClick() {
                 override fun onY() {
                     ThreadUtils.backToMain({
                         // The database row and the local file go first; the list row is removed

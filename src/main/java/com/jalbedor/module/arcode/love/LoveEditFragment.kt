@@ -81,8 +81,8 @@ class LoveEditFragment: SMFragment(){
         }
     }
 
-    private fun showMusic(it: View) {
-        val create = MaterialDialog.Builder(it.context)
+    private fun showMusic(view: View) {
+        val create = MaterialDialog.Builder(view.context)
         val musicSelect = MaterialSimpleListAdapter(object : MaterialSimpleListAdapter.OnItemClickListener{
             override fun onMaterialListItemSelected(
                 dialog: MaterialDialog?,
@@ -95,12 +95,12 @@ class LoveEditFragment: SMFragment(){
             }
         })
         music.forEach { entry ->
-            musicSelect.add(MaterialSimpleListItem.Builder(it.context)
+            musicSelect.add(MaterialSimpleListItem.Builder(view.context)
                 .content(entry.key)
                 .tag(entry.value)
                 .build())
         }
-        create.adapter(musicSelect, LinearLayoutManager(it.context))
+        create.adapter(musicSelect, LinearLayoutManager(view.context))
             .show()
     }
 

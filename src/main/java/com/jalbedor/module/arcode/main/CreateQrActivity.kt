@@ -150,11 +150,10 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                 // 200 matches the request code used when launching CaptureActivity. Results that
                 // are cancelled or failed are ignored.
                 if (RESULT_OK != resultCode) return
-                var str = data?.getStringExtra("codedContent")
-                var it = QrCodeData(DATA_TYPE.TYPE_SCAN, str0 = str)
+                val scanData = QrCodeData(DATA_TYPE.TYPE_SCAN, str0 = data?.getStringExtra("codedContent"))
                 // Missing or empty scan content stores nothing. Confirming the dialog starts
                 // another scan.
-                if (TextUtils.isEmpty(it.str0)) {
+                if (TextUtils.isEmpty(scanData.str0)) {
                     QrcoderMessageDialog(this, onSure = {
                         startScanWithPermissionCheck()
                     }).show()
@@ -169,22 +168,22 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                     // the save succeeds. The record is inserted either way.
                     if (ImageUtils.save(
                             CodeCreator.createQRCode(
-                                it.str0,
+                                scanData.str0,
                                 SizeUtils.dp2px(200f),
                                 SizeUtils.dp2px(200f),
                                 null
                             ), newQrc, Bitmap.CompressFormat.PNG
                         )
                     ) {
-                        FileUtils.delete(it.path)
-                        it.path = newQrc.absolutePath
+                        FileUtils.delete(scanData.path)
+                        scanData.path = newQrc.absolutePath
                     }
                     // If qrCodeDB is null, nothing is stored, but the details screen still
                     // opens.
-                    QrCodeInit.qrCodeDB?.dataDao()?.insert(it)
+                    QrCodeInit.qrCodeDB?.dataDao()?.insert(scanData)
                 }
                 startActivity(Intent(this, QrCodeDetailsActivity::class.java).apply {
-                    putExtra("data", it)
+                    putExtra("data", scanData)
                 })
             }
         }

@@ -294,13 +294,13 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
     }
 
 
-    private fun createTmpBitmap(it: TempModel, bitmap: Bitmap): Bitmap? {
-        val bgSuffix = "." + it.pic.split(".").last()
-        val bgName = if (it.pic.startsWith("http")) EncryptUtils.encryptMD5ToString(it.pic)
+    private fun createTmpBitmap(template: TempModel, bitmap: Bitmap): Bitmap? {
+        val bgSuffix = "." + template.pic.split(".").last()
+        val bgName = if (template.pic.startsWith("http")) EncryptUtils.encryptMD5ToString(template.pic)
             .plus(bgSuffix) else null
         val bgFile = if (bgName != null)
             File(PathUtils.getExternalAppDownloadPath(), bgName) else
-            File(it.pic)
+            File(template.pic)
         // 0 means the file was already cached, 1 means it was downloaded, and -1 means the
         // download threw.
         var code = 0
@@ -310,7 +310,7 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
                 code = try {
                     FileUtils.createOrExistsFile(bgFile)
                     val callFactory = ArQr.getCallFactory()
-                    var response = callFactory.newCall(Request.Builder().url(it.pic).build())
+                    var response = callFactory.newCall(Request.Builder().url(template.pic).build())
                         .execute()
                     val byteStream = response.body?.byteStream()
                     if (byteStream != null) {
@@ -331,16 +331,16 @@ class QrCodeActivity : Hilt_QrCodeActivity(), EasyPermissions.PermissionCallback
         if (code < 0) XToast.warning(this@QrCodeActivity, "资源下载错误").show()
         val matrix = Matrix()
         // without a start position the code is centred on the template background
-        val model = if (TextUtils.isEmpty(it.swh)) {
+        val model = if (TextUtils.isEmpty(template.swh)) {
             // Example: a 1000x1000 background and a 400x400 code give swh "300x300" and ewh
             // "700x700", so the scale is 1.
             var lw = (tmpBg.width - bitmap.width) / 2
             var lh = (tmpBg.height - bitmap.height) / 2
-            it.copy(
+            template.copy(
                 swh = "${lw}x${lh}",
                 ewh = "${(lw + bitmap.width)}x${(lh + bitmap.height)}"
             )
-        } else it
+        } else template
         // swh and ewh are "XxY" strings. first is the x value and last is the y value.
         val sz = model.swh.split("x").map { it.toFloat() }
         val ez = model.ewh.split("x").map { it.toFloat() }
