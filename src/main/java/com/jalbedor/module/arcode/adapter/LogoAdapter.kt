@@ -97,9 +97,9 @@ class LogoAdapter @Inject constructor() :
                         ewh = "",
                         type = TempModel_Type.LOGO.name
                     )
-                    var data = QrCodeInit.remarkDB?.tempDao()?.insert(model)
+                    val rowId = QrCodeInit.remarkDB?.tempDao()?.insert(model)
                     // Insert's row id goes into id; it is 0 when the remark database isn't set.
-                    model.copy(id = data ?: 0L)
+                    model.copy(id = rowId ?: 0L)
                 }, { model ->
                     model?.let {
                         mCall?.call(it)

@@ -73,7 +73,7 @@ class SMCaptureActivity : CaptureActivity() {
 
                 // A picture that can't be read (no path, no file) decodes nothing, like one
                 // without a code, and leaves the scanner open.
-                val locate = ImageUtils.getBitmap(pathout) ?: return query.close()
+                val picture = ImageUtils.getBitmap(pathout) ?: return query.close()
 
                 // Fixed 1080x1920 canvas; a picture larger than this gets negative offsets and its
                 // edges are cut off.
@@ -85,12 +85,12 @@ class SMCaptureActivity : CaptureActivity() {
                 canvas.drawColor(0xffffffff.toInt(), PorterDuff.Mode.ADD)
 
                 // 将所选图片居中绘制到 1080x1920 的画布上
-                val l = (1080f - locate.width) / 2
+                val l = (1080f - picture.width) / 2
                 // Example: a 720x1280 picture gives l = 180, t = 320; a 1200-wide one gives l =
                 // -60.
-                val t = (1920f - locate.height) / 2
+                val t = (1920f - picture.height) / 2
                 val paint = Paint()
-                canvas.drawBitmap(locate, l, t, paint)
+                canvas.drawBitmap(picture, l, t, paint)
 
                 val toPath = File(QrCodeInit.path, "temp.png")
                 FileUtils.delete(toPath)

@@ -136,9 +136,9 @@ class ColorSelectDialog(context: Context) : BaseDialog(context, R.layout.arcode_
          */
         override fun getItemCount(): Int = 2
 
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, postion: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The cast holds because this listener is only set on ColorListAdapter.
-            val data = (adapter as ColorListAdapter).getItem(postion)
+            val data = (adapter as ColorListAdapter).getItem(position)
             // Remembers which palette the picked colour came from, and a colour present in both
             // maps counts as 2. It takes effect the next time the pages are bound.
             if (Colors.textColorMap_2.keys.contains(data)) SPStaticUtils.put(

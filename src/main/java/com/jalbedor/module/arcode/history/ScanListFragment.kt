@@ -101,12 +101,12 @@ class ScanListFragment : TempListFragment<QrCodeData>() {
         Observable.just(0)
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {
-                val selectType =
+                val list =
                     QrCodeInit.qrCodeDB?.dataDao()?.selectType(DATA_TYPE.TYPE_SCAN.type)
                 // A null result leaves the current list untouched. A detached fragment (null
                 // activity) drops the result.
-                if (selectType != null) {
-                    activity?.runOnUiThread { setNewData(selectType.toMutableList()) }
+                if (list != null) {
+                    activity?.runOnUiThread { setNewData(list.toMutableList()) }
                 }
             })
     }
