@@ -200,7 +200,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         // The intent is only passed on when CreateQrFragment is showing; otherwise it is dropped.
         val currentNavigationFragment = supportFragmentManager
             .findFragmentById(R.id.qrcode_fragment)
-        (currentNavigationFragment as? CreateQrFragment)?.loadParOpen(intent)
+        (currentNavigationFragment as? CreateQrFragment)?.openFromShortcut(intent)
     }
 
     private fun loadShortcuts() {

@@ -52,10 +52,10 @@ class CreateQrFragment : Hilt_CreateQrFragment() {
         loadData()
         clickListener()
         // Open a function directly when launched from a launcher shortcut
-        loadParOpen(activity?.intent)
+        openFromShortcut(activity?.intent)
     }
 
-    fun loadParOpen(intent: Intent?) {
+    fun openFromShortcut(intent: Intent?) {
         intent?.let {
             // Only a launch whose "from" extra is exactly "shortcut" opens anything; a "fun" value
             // other than the three below is ignored. The extra is then taken off, so a later

@@ -33,10 +33,10 @@ class FunActivity : SMActivity() {
         if (intent.hasExtra("tmp")) {
             tmp = intent.getParcelableExtra("tmp")
         }
-        remake()
+        tagPageSelections()
     }
 
-    private fun remake() {
+    private fun tagPageSelections() {
         // Positions here must match the page order in FunFragmentStateAdapter.getItem, or clicks
         // are tagged under the wrong tab.
         binding.funPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -73,8 +73,8 @@ class FunActivity : SMActivity() {
         manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     ) {
         /**
-         * Keep positions 0 to 3 in step with getPageTitle, getCount and the tags in remake; the
-         * else branch is never reached while getCount returns 4.
+         * Keep positions 0 to 3 in step with getPageTitle, getCount and the tags in
+         * tagPageSelections; the else branch is never reached while getCount returns 4.
          */
         override fun getItem(position: Int): Fragment = when (position) {
             0 -> TextFragment()
