@@ -67,9 +67,9 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
             Glide.with(helper.getView<ImageView>(R.id.temp_icon))
                 .load(item.pic)
                 .into(helper.getView<ImageView>(R.id.temp_icon))
-            // The mark shows only on the row equal to selectDate; equality is by value, so a
+            // The mark shows only on the row equal to selectedItem; equality is by value, so a
             // copied model with the same fields also counts as selected.
-            helper.setGone(R.id.temp_select, item != selectDate)
+            helper.setGone(R.id.temp_select, item != selectedItem)
         }
     }
 
@@ -180,7 +180,7 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
     /**
      * 保存当前list选中的Item
      */
-    var selectDate: TempModel? = null
+    var selectedItem: TempModel? = null
 
     /**
      * 存在则代替在本Adapter内的点击事件

@@ -54,7 +54,7 @@ class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
             if (adapter != null) {
                 // "tmp" is added only when a template is selected. Without a selection the next
                 // screen gets no "tmp" extra.
-                adapter.selectDate?.let {
+                adapter.selectedItem?.let {
                     intent.putExtra("tmp", it)
                 }
                 startActivity(intent)
@@ -89,7 +89,7 @@ class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
                         intent.putExtra("data", data)
                         val adapter = binding.mainList.adapter as TempAdapter?
                         if (adapter != null) {
-                            adapter.selectDate?.let {
+                            adapter.selectedItem?.let {
                                 intent.putExtra("tmp", it)
                             }
                             startActivity(intent)
@@ -146,7 +146,7 @@ class BeautifyActivity : Hilt_BeautifyActivity(), TempAdapter.CallBack {
      */
     override fun call(date: TempModel) {
         val adapter = binding.mainList.adapter as TempAdapter?
-        adapter?.selectDate = date
+        adapter?.selectedItem = date
         adapter?.notifyDataSetChanged()
     }
 }
