@@ -67,8 +67,8 @@ class TempAdapter(val type: TempModel_Type = TempModel_Type.BG) :
             Glide.with(helper.getView<ImageView>(R.id.temp_icon))
                 .load(item.pic)
                 .into(helper.getView<ImageView>(R.id.temp_icon))
-            // The mark shows only on the row equal to selectedItem; equality is by value, so a
-            // copied model with the same fields also counts as selected.
+            // The mark shows only on the row equal to selectedItem; TempModel compares by id, so a
+            // copied model with the same id also counts as selected.
             helper.setGone(R.id.temp_select, item != selectedItem)
         }
     }
