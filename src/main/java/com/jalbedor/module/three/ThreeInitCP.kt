@@ -9,13 +9,13 @@ import com.jalbedor.module.base.SMModuleInit
 import com.jalbedor.module.three.oaid.DevicesUtil
 import com.jalbedor.module.three.oaid.MiitHelper
 import com.jalbedor.module.three.splash.LockerReceiver
-import com.jalbedor.module.three.utils.BaseCarchUtils
+import com.jalbedor.module.three.utils.BaseCrashUtils
 import com.weilu.pay.api.RxWxLogin
 import com.weilu.pay.api.RxWxPay
 
 class ThreeInitCP : SMModuleInit() {
     override fun init() {
-        BaseCarchUtils()
+        BaseCrashUtils()
         // Throwable is caught so a failure in the device-id library never skips the receiver and
         // WeChat setup below.
         try {

@@ -8,7 +8,7 @@ import java.io.File
  * The app's crash capture, installed by creating it: an uncaught exception is written to
  * files/crash/crash-<millis>.txt, then handed on to the handler that was installed before.
  */
-class BaseCarchUtils : Thread.UncaughtExceptionHandler {
+class BaseCrashUtils : Thread.UncaughtExceptionHandler {
 
     private val previous: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
